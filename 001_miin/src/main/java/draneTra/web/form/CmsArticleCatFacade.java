@@ -1,0 +1,7 @@
+package draneTra.web.form;
+
+/**
+ * Declares no members, so an instance offers only what Object provides.
+ */
+public class CmsArticleCatFacade{
+}

@@ -1,0 +1,19 @@
+package miin.core.comments.domain.core;
+
+import com.galvano.miin.domain.WebDomain;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.jsp.JspWriter;
+
+/**
+ * Passes request, response and JSP writer straight to WebDomain; adds nothing.
+ */
+public class CmsBaseDomain extends WebDomain {
+
+    public CmsBaseDomain(HttpServletRequest request, HttpServletResponse response, JspWriter out) {
+        super(request, response, out);
+    }
+    
+    
+}

@@ -1,0 +1,7 @@
+package miin.core.comments.view.pages.uiCompont;
+
+/**
+ * Declares no fields or methods; only the default constructor exists.
+ */
+public class FenYuePageComponentBigDataJDbc {
+}

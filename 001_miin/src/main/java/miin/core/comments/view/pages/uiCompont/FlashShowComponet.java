@@ -1,0 +1,21 @@
+package miin.core.comments.view.pages.uiCompont;
+
+import com.galvano.miin.eventweb.page.WebPageComponent;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.jsp.JspWriter;
+
+/**
+ * flash内容显示器
+ */
+public class FlashShowComponet extends WebPageComponent {
+
+    /**
+     * Only forwards request, response and writer to WebPageComponent; this class adds no state of
+     * its own.
+     */
+    public FlashShowComponet(HttpServletRequest req, HttpServletResponse resp, JspWriter jspOut) {
+        super(req, resp, jspOut);
+    }
+}

@@ -1,0 +1,17 @@
+package miin.core.docio.database.jdbc.mysql.domain.core;
+
+import com.galvano.miin.domain.WebDomain;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.jsp.JspWriter;
+
+/**
+ * Adds nothing to WebDomain. It gives CMS pages one shared base type.
+ */
+public class CmsBaseDomain extends WebDomain {
+
+    public CmsBaseDomain(HttpServletRequest request, HttpServletResponse response, JspWriter out) {
+        super(request, response, out);
+    }
+}

@@ -1,0 +1,8 @@
+package miin.core.docio.database.jdbc.mysql.view.pages.uiCompont;
+
+/**
+ * Declares no fields or methods; only the default constructor exists.
+ */
+public class FenYuePageComponentBigDataJDbc {
+
+}

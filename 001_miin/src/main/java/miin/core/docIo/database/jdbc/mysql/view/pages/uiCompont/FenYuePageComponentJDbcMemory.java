@@ -1,0 +1,7 @@
+package miin.core.docio.database.jdbc.mysql.view.pages.uiCompont;
+
+/**
+ * Declares no fields or methods; only the default constructor exists.
+ */
+public class FenYuePageComponentJDbcMemory {
+}

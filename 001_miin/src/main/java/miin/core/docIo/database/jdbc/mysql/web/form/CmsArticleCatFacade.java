@@ -1,0 +1,8 @@
+package miin.core.docio.database.jdbc.mysql.web.form;
+
+/**
+ * Declares no fields or methods; only the default constructor exists.
+ */
+public class CmsArticleCatFacade {
+	
+}

@@ -1,0 +1,50 @@
+package miin.core.friendLink.entryDomain.controller;
+
+import com.galvano.miin.util.WebFormFacadeIf;
+
+import java.util.Enumeration;
+import java.util.HashMap;
+
+import javax.servlet.http.HttpServletRequest;
+
+import miin.core.friendLink.entryDomain.dao.MiinSysConfigValidatyCat;
+
+public class ProductCatFormFacade implements WebFormFacadeIf {
+	
+	@Override
+	public Object formToEntry_add(HttpServletRequest request) {
+		HashMap map = new HashMap();
+		Enumeration<String> e = (Enumeration<String>)request.getParameterNames();
+		while(e.hasMoreElements()){
+			String pamName = (String)e.nextElement();
+			String value = request.getParameter(pamName);
+			System.out.print(pamName+"  :  "+value);
+			map.put(pamName, value);
+		}
+		MiinSysConfigValidatyCat  entry = new MiinSysConfigValidatyCat ();
+			entry.setCatName((String)map.get("catName"));
+		return entry;
+	}
+	
+	@Override
+	public Object formToEntry_update(HttpServletRequest request) {
+		HashMap map = new HashMap();
+		Enumeration<String> e = (Enumeration<String>)request.getParameterNames();
+		while(e.hasMoreElements()){
+			String pamName = (String)e.nextElement();
+			String value = request.getParameter(pamName);
+			System.out.print(pamName+"  :  "+value);
+			map.put(pamName, value);
+		}
+		MiinSysConfigValidatyCat  entry = new MiinSysConfigValidatyCat ();
+			entry.setCatid(Integer.parseInt((String)map.get("catid")));
+			entry.setCatName((String)map.get("catName"));
+		return entry;
+	}
+
+	public boolean validaty(HttpServletRequest requst) {
+		return true;
+	}
+	
+	
+}

@@ -1,0 +1,75 @@
+package miin.core.friendLink.entryDomain.dao;
+
+import com.galvano.miin.util.EntryBeanBase;
+import com.galvano.miin.util.EntryValidatyConfigBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MiinSysConfigValidatyJdbcConfig extends EntryBeanBase{
+    /**
+     * 数据库表字段名称配置
+     */
+    public static String SQLCOL_aid ="aid";     
+    public static String SQLCOL_catid ="catid";     
+    public static String SQLCOL_name ="name";       
+    public static String SQLCOL_catName ="catName";         
+    private String SQLCOL_entryValue ="entryValue";         
+    private String SQLCOL_type ="type";         
+    private String SQLCOL_charLength ="charLength";         
+    
+    /**
+     *数据库表字段对应
+     *实体类的属性名
+     */	
+    public static String ClASS_aid ="aid";    
+    public static String ClASS_catid ="catid";  
+    public static String ClASS_name ="name";        
+    public static String ClASS_catName ="catName";         
+    private String ClASS_entryValue ="entryValue";         
+    private String ClASS_type ="type";         
+    private String ClASS_charLength ="charLength";         
+    public MiinSysConfigValidatyJdbcConfig(){
+        initEntryValidaty();    
+    }
+
+    public void initEntryValidaty(){
+        IdName = MiinSysConfigValidatyJdbcConfig.ClASS_aid;
+        IdName_Sql = MiinSysConfigValidatyJdbcConfig.SQLCOL_aid;
+        entryName = "MiinSysConfigValidaty";
+        tableName =  "miin_sys_config_validaty";
+        List<EntryValidatyConfigBean> validatyEntryList = new ArrayList();
+        //定义实体类校验规则
+        validatyEntryList.add(new EntryValidatyConfigBean(MiinSysConfigValidatyJdbcConfig.ClASS_aid,MiinSysConfigValidatyJdbcConfig.SQLCOL_aid,false,
+                EntryValidatyConfigBean.Type_JAVA_Int,
+                true,
+                true));
+        validatyEntryList.add(new EntryValidatyConfigBean(MiinSysConfigValidatyJdbcConfig.ClASS_name,MiinSysConfigValidatyJdbcConfig.SQLCOL_name,true,
+                EntryValidatyConfigBean.Type_JAVA_String,
+                false,
+                false));
+        validatyEntryList.add(new EntryValidatyConfigBean(MiinSysConfigValidatyJdbcConfig.ClASS_catid,MiinSysConfigValidatyJdbcConfig.SQLCOL_catid,true,
+                EntryValidatyConfigBean.Type_JAVA_Int,
+                false,
+                false));
+        validatyEntryList.add(new EntryValidatyConfigBean(MiinSysConfigValidatyJdbcConfig.ClASS_catName,MiinSysConfigValidatyJdbcConfig.SQLCOL_catName,true,
+                EntryValidatyConfigBean.Type_JAVA_String,
+                false,
+                false));
+        validatyEntryList.add(new EntryValidatyConfigBean(ClASS_entryValue,SQLCOL_entryValue,true,
+                EntryValidatyConfigBean.Type_JAVA_String,
+                false,
+                false));
+        validatyEntryList.add(new EntryValidatyConfigBean(ClASS_charLength,SQLCOL_charLength,true,
+                EntryValidatyConfigBean.Type_JAVA_Int,
+                false,
+                false));
+        validatyEntryList.add(new EntryValidatyConfigBean(ClASS_type,SQLCOL_type,true,
+                EntryValidatyConfigBean.Type_JAVA_String,
+                false,
+                false));
+        this.validatyEntryList= validatyEntryList;
+    }
+
+
+}

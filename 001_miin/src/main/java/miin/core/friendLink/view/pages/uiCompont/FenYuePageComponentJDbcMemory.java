@@ -1,0 +1,7 @@
+package miin.core.friendLink.view.pages.uiCompont;
+
+/**
+ * Declares no members and adds nothing to Object.
+ */
+public class FenYuePageComponentJDbcMemory {
+}

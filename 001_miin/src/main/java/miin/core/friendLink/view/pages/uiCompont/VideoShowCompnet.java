@@ -1,0 +1,18 @@
+package miin.core.friendLink.view.pages.uiCompont;
+
+import com.galvano.miin.eventweb.page.WebComponentInterface;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.jsp.JspWriter;
+
+/**
+ * Inherits all behaviour from ProductListComponet and only forwards the constructor arguments.
+ */
+public class VideoShowCompnet extends ProductListComponet implements WebComponentInterface {
+
+    public VideoShowCompnet(HttpServletRequest request, HttpServletResponse response, JspWriter out) {
+        super(request, response, out);
+    }
+
+}

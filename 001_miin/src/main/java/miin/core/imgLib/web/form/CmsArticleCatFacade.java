@@ -1,0 +1,4 @@
+package miin.core.imgLib.web.form;
+
+public class CmsArticleCatFacade {
+}

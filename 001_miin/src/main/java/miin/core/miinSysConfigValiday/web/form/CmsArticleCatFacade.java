@@ -1,0 +1,5 @@
+package miin.core.miinSysConfigValiday.web.form;
+
+public class CmsArticleCatFacade
+{
+}

@@ -1,0 +1,77 @@
+package miin.core.site.entryDomain.dao;
+
+import com.galvano.miin.util.WebFormFacadeIf;
+
+import java.util.Enumeration;
+import java.util.HashMap;
+
+import javax.servlet.http.HttpServletRequest;
+
+import miin.core.site.entryDomain.service.MiinSysConfigValidatyEntryService;
+
+public class MiinSysConfigValidatyFormFacade implements  WebFormFacadeIf{
+
+    public boolean validaty(HttpServletRequest request){
+        return true;
+    }
+
+    @Override
+    public MiinSysConfigValidatyItem formToEntry_add(HttpServletRequest request) {
+        HashMap map=new HashMap();
+        Enumeration<String> parameterNames = request.getParameterNames();
+        while(parameterNames.hasMoreElements()){
+            String pamName=parameterNames.nextElement();
+            String value=request.getParameter(pamName);
+            System.out.print(pamName+"  :  "+value);
+            map.put(pamName,value);
+        }
+        MiinSysConfigValidatyItem item=new  MiinSysConfigValidatyItem();
+Integer catid=Integer.parseInt((String)map.get("catid")); 
+item.setCatid(catid);
+item.setCatName((String)map.get("catName"));
+item.setName((String)map.get("name"));
+item.setType((String)map.get("type"));
+int lenghtc=Integer.parseInt((String)map.get("charLength")); 
+item.setCharLength(lenghtc);
+item.setEntryValue((String)map.get("entryValue"));
+        
+
+		return item;
+	}
+	
+	
+	@Override
+	public MiinSysConfigValidatyItem formToEntry_update(HttpServletRequest request){
+                HashMap map=new HashMap();
+		Enumeration<String> parameterNames = request.getParameterNames();
+        while(parameterNames.hasMoreElements()){
+            String pamName=parameterNames.nextElement();
+            String value=request.getParameter(pamName);
+    		System.out.print(pamName+"  :  "+value);
+                map.put(pamName,value);
+        }
+		MiinSysConfigValidatyEntryService dao=
+                        MiinSysConfigValidatyEntryService.getInstance();
+		
+                
+Integer aid=Integer.parseInt((String)map.get("aid")); 
+
+
+MiinSysConfigValidatyItem item = dao.get(aid);
+Integer catid=Integer.parseInt((String)map.get("catid")); 
+item.setCatid(catid);
+item.setCatName((String)map.get("catName"));
+item.setName((String)map.get("name"));
+item.setType((String)map.get("type"));
+int lenghtc=Integer.parseInt((String)map.get("charLength")); 
+item.setCharLength(lenghtc);
+item.setEntryValue((String)map.get("entryValue"));
+        
+		return item;
+	}
+	
+	
+
+   
+
+}

@@ -1,0 +1,86 @@
+package miin.core.site.templete.admin.fileManager;
+
+import com.galvano.core.util.FileUtil;
+import com.galvano.core.util.LocalReadFile;
+import com.galvano.core.util.TimeCreateBean;
+import com.galvano.core.util.TimeUtil;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+/**
+ * Builds file paths for web documents. Lookups are prefixed with parentWebDir, while created files
+ * go under fileSaveDir.
+ */
+public class WebDocIoUtil {
+
+    private String parentWebDir = "";
+    private String fileSaveDir = "MyApp/DocStore";
+
+    public WebDocIoUtil(String parentWebDir) {
+        this.parentWebDir = parentWebDir;
+    }
+
+    public String createSiteFile_TimePath(String fileName) {
+        new TimeCreateBean();
+        TimeUtil tu = new TimeUtil();
+        String timeFilepath = tu.getTimeFilePath();
+        // fileName is appended directly after the time path with no separator. The path is not
+        // prefixed with parentWebDir, so it resolves against the working directory.
+        String path = this.fileSaveDir + "/"+timeFilepath + fileName;
+        this.createFile(new File(path));
+        return path;
+    }
+
+    public boolean excitWebFile(String path) {
+        // This is plain concatenation. For example, "/web" + "/a.txt" gives "/web/a.txt", so one
+        // side must supply the separator.
+        String pathweb = this.parentWebDir + path;
+        File f = new File(pathweb);
+        return f.exists();
+
+    }
+
+    public File getWebFile(String path) {
+        String pathweb = this.parentWebDir + path;
+        File f = new File(pathweb);
+        return f;
+
+    }
+
+    public boolean createFile(File f) {
+        // f must have a parent in its path. For a bare name, getParentFile() returns null and the
+        // exists() call throws.
+        File parent = f.getParentFile();
+        if (!parent.exists()) {
+            parent.mkdirs();
+        }
+        // An existing file is left as it is and counts as success. false is returned only when
+        // createNewFile throws.
+        if (!f.exists()) {
+            try {
+                f.createNewFile();
+            } catch (IOException ex) {
+                Logger.getLogger(WebDocIoUtil.class.getName()).log(Level.SEVERE, null, ex);
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /////////////write read///////////////////////////////////////////////////////
+    public String readFile(File file, String encode) {
+        LocalReadFile lr = new LocalReadFile();
+        StringBuffer bf = lr.getStringBufferFromFile(file, encode);
+        return bf.toString();
+    }
+
+    public void write(String content, String filePath, String encodeFile) throws Exception {
+
+
+        FileUtil fu = new FileUtil();
+        fu.save(content, filePath, encodeFile);
+    }
+}

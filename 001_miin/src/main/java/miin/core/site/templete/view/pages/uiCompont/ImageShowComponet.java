@@ -1,0 +1,19 @@
+package miin.core.site.templete.view.pages.uiCompont;
+
+import com.galvano.miin.eventweb.page.WebPageComponent;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.jsp.JspWriter;
+
+/**
+ * Adds nothing to WebPageComponent. Its constructor only passes the request, response and writer
+ * up.
+ */
+public class ImageShowComponet extends WebPageComponent {
+
+    public ImageShowComponet(HttpServletRequest request, HttpServletResponse response, JspWriter out) {
+        super(request, response, out);
+    }
+
+}

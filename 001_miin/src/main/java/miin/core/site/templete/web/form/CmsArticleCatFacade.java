@@ -1,0 +1,7 @@
+package miin.core.site.templete.web.form;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public class CmsArticleCatFacade {
+}

@@ -1,0 +1,54 @@
+package miin.core.site.view.pages.base;
+
+import com.galvano.miin.eventweb.page.BasePage;
+import com.galvano.miin.eventweb.page.WebPageComponent;
+
+import java.util.List;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.jsp.JspWriter;
+
+/**
+ * Adds three component lists for the CMS pages. Each stays null until its setter is called.
+ */
+public class CmsBasePage extends BasePage {
+
+    //组合列表集合
+
+    private List<WebPageComponent> newArticleList;
+    private List<WebPageComponent> cmdArticleList;
+    private List<WebPageComponent> hotArticleList;
+
+    public CmsBasePage(HttpServletRequest request, HttpServletResponse response, JspWriter out) {
+        super(request, response, out);
+    }
+
+    public List<WebPageComponent> getNewArticleList() {
+        return newArticleList;
+    }
+
+    /**
+     * Stores the caller's list reference directly, so later changes to that list show through the
+     * getter.
+     */
+    public void setNewArticleList(List<WebPageComponent> newArticleList) {
+        this.newArticleList = newArticleList;
+    }
+
+    public List<WebPageComponent> getCmdArticleList() {
+        return cmdArticleList;
+    }
+
+    public void setCmdArticleList(List<WebPageComponent> cmdArticleList) {
+        this.cmdArticleList = cmdArticleList;
+    }
+
+    public List<WebPageComponent> getHotArticleList() {
+        return hotArticleList;
+    }
+
+    public void setHotArticleList(List<WebPageComponent> hotArticleList) {
+        this.hotArticleList = hotArticleList;
+    }
+}

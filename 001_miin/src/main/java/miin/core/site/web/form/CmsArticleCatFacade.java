@@ -1,0 +1,4 @@
+package miin.core.site.web.form;
+
+public class CmsArticleCatFacade{
+}

@@ -1,0 +1,19 @@
+package miin.core.tags.view.pages.uiCompont;
+
+import com.galvano.miin.eventweb.page.WebPageComponent;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.jsp.JspWriter;
+
+/**
+ * Adds no behaviour; the constructor only passes its arguments to WebPageComponent.
+ */
+public class FlashShowComponet extends WebPageComponent{
+
+    public FlashShowComponet(HttpServletRequest request,
+            HttpServletResponse response, JspWriter out) {
+        super(request, response, out);
+    }
+
+}

@@ -1,0 +1,4 @@
+package miin.core.tags.web.form;
+
+public class CmsArticleCatFacade{
+}

@@ -1,0 +1,46 @@
+package com.bribenex.gres.web.client.java.tld;
+
+import com.bribenex.gres.web.client.java.Gres;
+import com.bribenex.gres.web.client.java.GresConfigLoader;
+
+import java.io.IOException;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.jsp.JspException;
+import javax.servlet.jsp.JspWriter;
+import javax.servlet.jsp.PageContext;
+import javax.servlet.jsp.tagext.JspFragment;
+import javax.servlet.jsp.tagext.SimpleTagSupport;
+
+/**
+ * Writes the full server URL for p, including the version when one is set, and then the body.
+ * println adds a line separator after the URL.
+ */
+public class GresServerFileTagHandler extends SimpleTagSupport {
+    private String p;
+    
+    @Override
+    public void doTag() throws JspException {
+        JspWriter out = getJspContext().getOut();
+        PageContext pageContext = (PageContext) getJspContext();
+        HttpServletRequest request = (HttpServletRequest) pageContext.getRequest();
+        request.getSession(true).getServletContext();
+        GresConfigLoader gresLoader = new GresConfigLoader();
+        Gres gres = gresLoader.loadGresInstance(request);  //如果没有这加载这个实例，则重新加载
+        String contextLocalFilePath = gres.sf(p);
+        try {
+            out.println(contextLocalFilePath);
+            JspFragment fragment = getJspBody();
+            if (fragment != null) {
+                fragment.invoke(out);
+            }
+        } catch (IOException ex) {
+            throw new JspException("Error in GresServerFileTagHandler tag", ex);
+        }
+    }
+    
+    public void setP(String p) {
+        this.p = p;
+    }
+
+}

@@ -1,0 +1,396 @@
+package com.galvano.core.util;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Builds millisecond day and month boundaries, either from the system clock or from a given
+ * instant. Day boundaries come from SimpleDateFormat in the JVM default time zone. The day and
+ * hour shift helpers take their calendar from timzoneUtil.
+ */
+public class TimeCreateBean {
+	private TimeZoneUtil timzoneUtil;
+	private TimeUtil timeutil;
+	private static TimeCreateBean instance;
+	
+	/**
+	 * The first call creates the shared instance and later calls return that same object. The
+	 * constructor stays public, so callers can still make separate instances.
+	 */
+	public static TimeCreateBean getInstance() {
+		if(instance == null) {
+			instance = new TimeCreateBean();
+			return instance;
+		} else {
+			return instance;
+		}
+	}
+	
+	public TimeCreateBean(){
+		timzoneUtil = new TimeZoneUtil();
+		timeutil = TimeUtil.getInstance();
+	}
+
+	/**
+	 * Yesterday is found first, then widened to its midnight. Both steps read the clock only once,
+	 * so they cannot straddle a date change.
+	 */
+	public long getYestodatyStartTime() {
+		long curretntime = System.currentTimeMillis();
+	    Date yestoday = getUpOneDaty(curretntime);
+	    long start = getDayStartTime(yestoday);
+		return start;
+	}
+	public long getYestodatyEndTime() {
+		long curretntime = System.currentTimeMillis();
+	    Date yestoday = getUpOneDaty(curretntime);
+	    long end = getDayEndTime(yestoday);
+		return end;
+	}
+	public long getTomoDayStartTime() {
+		long curretntime = System.currentTimeMillis();
+	    Date yestoday = getNextDate(curretntime);
+	    long start = getDayStartTime(yestoday);
+		return start;
+	}
+	public long getTomodatyEndTime() {
+		long curretntime = System.currentTimeMillis();
+	    Date yestoday = getNextDate(curretntime);
+	    long end = getDayEndTime(yestoday);
+		return end;
+	}
+	public long getToDayStartTime() {
+		long curretntime = System.currentTimeMillis();
+		Date today = new Date(curretntime);
+		long start = getDayStartTime(today);
+		return start;
+	}
+	
+	public String getToDayStartTimeYYMMDDhhmmsss() {
+		long curretntime = System.currentTimeMillis();
+		Date today = new Date(curretntime);
+		getDayStartTime(today);
+		String datystr = new SimpleDateFormat("yyyy-MM-dd hh:mm:sss").format(today);
+		return datystr;
+	}
+	
+	public long getToDayEndTime() {
+		long curretntime = System.currentTimeMillis();
+		Date today = new Date(curretntime);
+		long end = getDayEndTime(today);
+		return end;
+	}
+	
+	/**
+	 * The time of day is dropped by formatting to yyyy-MM-dd and parsing back at midnight. For
+	 * example, 2008-02-14 15:30 becomes 2008-02-14 00:00:00.000.
+	 */
+	public long getDayStartTime(Date date) {
+		Date startTime = null;
+		System.out.println("输入日期：" + date.getTime());
+		String datystr = new SimpleDateFormat("yyyy-MM-dd").format(date);
+		try {
+			startTime = new SimpleDateFormat("yyyy-MM-dd hh:mm:sss").parse(datystr + " 00:00:000");
+			System.out.println("日期开始时间：" + (datystr + " 00:00:000"));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		// If the parse failed, startTime is still null here. The stack trace is printed first,
+		// then this line throws a NullPointerException.
+		long start = startTime.getTime();
+		System.out.println("日期开始时间：" + startTime.getTime());
+		return start;
+	}
+	
+	/**
+	 * Returns the last millisecond of the same calendar date, so start to end covers the whole
+	 * day. For example, 2008-02-14 gives 2008-02-14 23:59:59.999.
+	 */
+	public long getDayEndTime(Date date) {
+		Date yesTime = null;
+		System.out.println("输入日期：" + date.getTime());
+		String datystr = new SimpleDateFormat("yyyy-MM-dd").format(date);
+		try {
+			// HH is the 24-hour field and SSS holds milliseconds, so 23:59:59.999 parses exactly
+			// as written.
+			yesTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").parse(datystr + " 23:59:59.999");
+			System.out.println("日期结束时间：" + (datystr + "  23:59:59.999"));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}		
+		long end = yesTime.getTime();
+		System.out.println("日期结束时间：" + yesTime.getTime());
+		return end;
+	}
+
+	public long getTodayStartTime(Date date) {
+		return 0;
+	}
+	public long getTodayEndTime(Date date) {
+		return 0;
+	}
+	public long getNextDatyEndTime(Date date) {
+		return 0;
+	}
+	public long getNextDatyStartTime(Date date) {
+		return 0;
+	}
+	
+
+	public Date getUpOneDaty(long timeInput) {
+		Calendar cal = timzoneUtil.getCalendar();
+		
+		Date date = new Date(timeInput);
+		System.out.println("当前日期：" + date.getDate());
+		cal.setTime(date);
+		Date timezeone = cal.getTime();
+		// The day-of-month is read through Date, while the shift is applied to timzoneUtil's
+		// calendar. Hour, minute and second are carried over from timeInput. For example, the 15th
+		// becomes the 14th.
+		int dateYsS = timezeone.getDate() - 1;
+		System.out.println("昨天日期：" + dateYsS);
+		cal.set(Calendar.DAY_OF_MONTH, dateYsS);
+		Date tomorlDay = cal.getTime();
+		return tomorlDay;
+	}
+	
+	
+	
+	public Date getNextDate(long timeInput) {
+		Calendar cal = timzoneUtil.getCalendar();
+		Date date = new Date(timeInput);
+		System.out.println("当前日期：" + date.getDate());
+		cal.setTime(date);
+		Date timezeone = cal.getTime();
+		// Same step as getUpOneDaty in the other direction; the 14th becomes the 15th.
+		int dateYsS = timezeone.getDate() + 1;
+		System.out.println("昨天日期：" + dateYsS);
+		cal.set(Calendar.DAY_OF_MONTH, dateYsS);
+		Date yestoday = cal.getTime();
+		return yestoday;
+	}
+	
+	private TimeUtil timeUtil = TimeUtil.getInstance();
+ 
+	/**
+	 * 测试程序入口
+	 * @param args
+	 * @throws ParseException 
+	 */
+	public static void testmain(String[] args) throws ParseException {
+		TimeCreateBean dt = new TimeCreateBean();
+		Date date = new SimpleDateFormat("yyyy-MM-dd").parse("2008-02-14");
+		date = dt.lastDayOfMonth(date);
+		System.out.println(new SimpleDateFormat("yyyy-MM-dd").format(date));
+		
+		date = new SimpleDateFormat("yyyy-MM-dd").parse("2008-02-14");
+		date = dt.lastDayOfMonth2(date);
+		System.out.println(new SimpleDateFormat("yyyy-MM-dd").format(date));
+		
+		date = new SimpleDateFormat("yyyy-MM-dd").parse("2008-02-14");
+		date = dt.lastDayOfMonth3(date);
+		System.out.println(new SimpleDateFormat("yyyy-MM-dd").format(date));
+		
+		date = new SimpleDateFormat("yyyy-MM-dd").parse("2008-02-14");
+		date = dt.lastDayOfMonth4(date);
+		System.out.println(new SimpleDateFormat("yyyy-MM-dd").format(date));
+	}
+
+	
+	//每月的第一个日期
+    public Date firstDayOfMonth(Date date){
+    	// For the Gregorian calendar the actual minimum day-of-month is 1.
+    	Calendar cal = Calendar.getInstance();
+    	cal.setTime(date);
+    	int value = cal.getActualMinimum(Calendar.DAY_OF_MONTH);
+    	cal.set(Calendar.DAY_OF_MONTH, value);
+    	return cal.getTime();
+    }
+
+    //每月的最后一个日期
+    public Date lastDayOfMonth(Date date){
+    	Calendar cal = Calendar.getInstance();
+    	cal.setTime(date);
+    	// The actual maximum follows the month and leap year. For example, 2008-02-14 gives 29, so
+    	// the result is 2008-02-29.
+    	int value = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
+    	cal.set(Calendar.DAY_OF_MONTH, value);
+    	return cal.getTime();
+    }
+    
+    //每月的最后一个日期
+    public Date lastDayOfMonth2(Date date){
+    	Calendar cal = Calendar.getInstance();
+    	cal.setTime(date);
+    	int value = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
+    	cal.set(Calendar.DAY_OF_MONTH, value);
+    	return cal.getTime();
+    }
+    //每月的最后一个日期
+    public Date lastDayOfMonth3(Date date){
+    	Calendar cal = Calendar.getInstance();
+    	cal.setTime(date);
+    	// The day is moved to the 1st before adding a month, so the month step cannot clamp. From
+    	// the 31st, adding a month could otherwise land on a shorter month's last day. Worked
+    	// through: 2008-02-14, then 02-01, then 03-01, then minus one day gives 02-29.
+    	cal.set(Calendar.DAY_OF_MONTH,1);//应该设为当月任意一天，
+    	cal.add(Calendar.MONTH, 1) ;//然后加一个月然后减去一天就得到了这一个月的最后一天。
+     	cal.add(Calendar.DAY_OF_MONTH, -1) ;
+    	return cal.getTime();
+    }
+  //每月的最后一个日期
+    public Date lastDayOfMonth4(Date date){
+    	Calendar cal = Calendar.getInstance();
+    	cal.setTime(date);
+    	// As a do-while, the loop always advances at least once, so an input on the 1st still runs
+    	// to the next month's 1st. It takes at most 31 steps.
+    	do {
+    	cal.add(Calendar.DAY_OF_MONTH, 1) ;//逐日后移，直到下个月的第一天，再减去一天。
+    	}while(cal.get(Calendar.DAY_OF_MONTH)!=1);
+    	// Steps back from the next month's 1st to this month's last day. An input already on the
+    	// last day comes back as itself.
+    	cal.add(Calendar.DAY_OF_MONTH, -1) ;
+    	return cal.getTime();
+    }
+    
+    public long getMonthCurrentFisrtdatyEndTime() {
+		long curretntime = System.currentTimeMillis();
+		Date currentDate = new Date(curretntime);
+		Date yestoday = firstDayOfMonth(currentDate);
+	    long end = getDayEndTime(yestoday);
+		return end;
+	}
+    public long getMonthCurrentFisrtdatyStartTime() {
+		long curretntime = System.currentTimeMillis();
+		Date currentDate = new Date(curretntime);
+		Date yestoday = firstDayOfMonth(currentDate);
+	    long end = getDayStartTime(yestoday);
+		return end;
+	}
+    
+	public long getLastDayOfCurrentMonthByCurrentSystemTimeEndTime() {
+		long curretntime = System.currentTimeMillis();
+		Date currentdate = new Date(curretntime);
+		Date dateLast = lastDayOfMonth2(currentdate);
+ 	    long end = getDayEndTime(dateLast);
+		return end;
+	}
+	
+	public long getFirstDayOfPreviousMonthByCurrentSystemStartTime() {
+		long curretntime = System.currentTimeMillis();
+		Date currentdate = new Date(curretntime);
+		Date dateFirst = getFirstDayOfPreviousMonth(currentdate);
+ 	    long start = getDayStartTime(dateFirst);
+		return start;
+	}
+	public long getLastDayOfPreviousMonthByCurrentSystemTimeEndTime() {
+		long curretntime = System.currentTimeMillis();
+		Date currentdate = new Date(curretntime);
+		Date dateLast = getLastDayOfPreviousMonth(currentdate);
+ 	    long end = getDayEndTime(dateLast);
+		return end;
+	}
+	public long getFirstDayOfPreviousMonthStartTime(long curretntime) {
+		Date currentdate = new Date(curretntime);
+		Date dateFirst = getFirstDayOfPreviousMonth(currentdate);
+ 	    long start = getDayStartTime(dateFirst);
+		return start;
+	}
+	public long getLastDayOfPreviousMonthEndTime(long curretntime) {
+		Date currentdate = new Date(curretntime);
+		Date dateLast = getLastDayOfPreviousMonth(currentdate);
+ 	    long end = getDayEndTime(dateLast);
+		return end;
+	}
+	
+	public Date getFirstDayOfPreviousMonth(Date date) {   
+        Calendar   cal = Calendar.getInstance();   
+        cal.setTime(date);   
+        
+        // Date.getMonth() is 0-based like Calendar.MONTH. January gives -1, which the lenient
+        // default calendar turns into December of the previous year.
+        int month = date.getMonth() -1;
+        cal.set(Calendar.MONTH, month);
+      
+        //获取某月最小天数   
+        int value = cal.getActualMinimum(Calendar.DAY_OF_MONTH);
+        //设置日历中月份的最小天数
+        cal.set(Calendar.DAY_OF_MONTH, value);   
+        return cal.getTime();   
+     }
+	
+	public Date getLastDayOfPreviousMonth(Date date) {   
+        Calendar   cal = Calendar.getInstance();   
+        cal.setTime(date);   
+        
+        // Same month arithmetic as getFirstDayOfPreviousMonth. The actual maximum is taken after
+        // the month change, so it belongs to the previous month.
+        int month = date.getMonth() - 1;
+        cal.set(Calendar.MONTH, month);
+       
+        //获取某月最大天数   
+        int value = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
+        //设置日历中月份的最大天数   
+        cal.set(Calendar.DAY_OF_MONTH, value);   
+        return cal.getTime();   
+     }
+	//-------------------------返回指定时间的各时间--------------------------------
+	public long getMonthFisrtdatyEndTime(long curretntime) {
+		Date currentDate = new Date(curretntime);
+		Date yestoday = firstDayOfMonth(currentDate);
+	    long end = getDayEndTime(yestoday);
+		return end;
+	}
+	public long getMonthLastDatyDayStartTime(long curretntime) {
+		Date currentDate = new Date(curretntime);
+		Date yestoday = lastDayOfMonth2(currentDate);
+	    long start = getDayStartTime(yestoday);
+		return start;
+	}
+
+	public Date getHourTimeBySetupJia(int addHours, long timeInput){
+		Calendar cal = timzoneUtil.getCalendar();
+		
+		Date date = new Date(timeInput);
+		System.out.println("输入日期小时：" + date.getHours());
+		cal.setTime(date);
+		Date timezeone = cal.getTime();
+		int dateYsS = timezeone.getHours() + 1;
+		System.out.println("加一小时：" + dateYsS);
+		
+		// Only HOUR_OF_DAY is replaced. The date, minutes, seconds and milliseconds all come from
+		// timeInput.
+		cal.set(Calendar.HOUR_OF_DAY, dateYsS);
+		Date tomorlDay = cal.getTime();
+		return tomorlDay;
+		
+	}
+	
+	public Date getHourTimeBySetupJun(int junHours, long timeInput){
+		Calendar cal = timzoneUtil.getCalendar();
+		
+		Date date = new Date(timeInput);
+		System.out.println("输入日期小时：" + date.getHours());
+		cal.setTime(date);
+		Date timezeone = cal.getTime();
+		int dateYsS = timezeone.getHours() - 1;
+		System.out.println("减一小时：" + dateYsS);
+		
+		cal.set(Calendar.HOUR_OF_DAY, dateYsS);
+		Date tomorlDay = cal.getTime();
+		return tomorlDay;
+		
+	}
+	/**
+	 * The result is discarded, so the console prints inside the call are the only output.
+	 */
+	public static void main(String args[]) throws ParseException
+	{
+		TimeCreateBean dt = new TimeCreateBean();
+		
+		dt.getMonthCurrentFisrtdatyStartTime();
+	}
+}

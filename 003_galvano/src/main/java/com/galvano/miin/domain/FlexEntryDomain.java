@@ -1,0 +1,11 @@
+package com.galvano.miin.domain;
+
+/**
+ * Declares no fields or behaviour; instances carry only their type.
+ */
+public class FlexEntryDomain {
+	
+    public FlexEntryDomain() {
+	}
+
+}

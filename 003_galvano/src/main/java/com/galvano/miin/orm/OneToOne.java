@@ -1,0 +1,5 @@
+package com.galvano.miin.orm;
+
+public class OneToOne {
+	
+}

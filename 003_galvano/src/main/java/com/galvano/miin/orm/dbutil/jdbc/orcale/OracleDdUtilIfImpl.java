@@ -1,0 +1,194 @@
+package com.galvano.miin.orm.dbutil.jdbc.orcale;
+
+import com.galvano.miin.orm.dbutil.jdbc.DataBaseInterface;
+import com.galvano.miin.orm.dbutil.jdbc.DbConfig;
+import com.galvano.miin.orm.dbutil.jdbc.DbSQLTempleteIf;
+import com.galvano.miin.orm.dbutil.jdbc.JdbcSession;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.List;
+import java.util.Map;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+public class OracleDdUtilIfImpl implements DataBaseInterface {
+
+    private Connection connection;
+    private DbConfig dbConfig;
+
+    public OracleDdUtilIfImpl(DbConfig dbConfig) {
+        this.dbConfig = dbConfig;
+    }
+
+    @Override
+    public DbConfig getDbConfig() {
+        return dbConfig;
+    }
+
+    @Override
+    public void setDbConfig(DbConfig dbConfig) {
+        this.dbConfig = dbConfig;
+    }
+
+    @Override
+    public Connection getConnection() {
+
+        if (connection != null) {
+            return connection;
+        }
+
+        /*
+         * 1.注册JDBC驱动 2.打开连接
+         */
+        Connection conn = null;
+
+        try {
+
+            Class.forName("com.mysql.jdbc.Driver");
+        } catch (ClassNotFoundException ex) {
+            Logger.getLogger(OracleDdUtilIfImpl.class.getName()).log(Level.SEVERE, null, ex);
+        }
+        try {
+
+            String url = "jdbc:mysql://" + dbConfig.getDbHost() + ":" + dbConfig.getDbPort() + "/" + dbConfig.getDbName()
+                    + "?useUnicode=true&characterEncoding=" + dbConfig.getDbEcode()+"";
+            String user = dbConfig.getDbUser();
+            String psw = dbConfig.getDbpwd();
+            // step 2-1:申请一个指定用户名、密码的数据库连接
+            conn = DriverManager.getConnection(url, user, psw);
+            connection = conn;
+        } catch (SQLException ex) {
+            Logger.getLogger(OracleDdUtilIfImpl.class.getName()).log(Level.SEVERE, null, ex);
+        }
+        return conn;
+
+    }
+
+    @Override
+    public void close() {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+    @Override
+    public boolean delete(Object id) throws SQLException {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+    @Override
+    public boolean delete_sql(String sql) throws SQLException {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+    @Override
+    public void excuteQueryTest(String sql) {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+    @Override
+    public boolean excuteSql(String sql) {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+    @Override
+    public JdbcSession findById(String primariyKey, Object id) throws SQLException {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+    @Override
+    public DbSQLTempleteIf getDbTempletIf() {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+    @Override
+    public JdbcSession getList() throws SQLException {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+    @Override
+    public List<Map> getListMapObjectList() throws SQLException {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+    @Override
+    public JdbcSession getListMax(int max, String orderByValidaty, String orderType) throws SQLException {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+    @Override
+    public JdbcSession getListResultSet() throws SQLException {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+    @Override
+    public JdbcSession getList_qeury(String sqlCondation, int max, String orderByValidaty, String orderType) throws SQLException {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+    @Override
+    public Map getObject(String primariyKey, Object id) throws SQLException {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+    @Override
+    public PreparedStatement getPreparedStatementert(String sql) throws SQLException {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+    @Override
+    public int insert(String sql) throws SQLException {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+    @Override
+    public ResultSet queryDataListStatement(String sql) throws SQLException {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+    @Override
+    public ResultSet queryDataListAllStatement() throws SQLException {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+    @Override
+    public void setConnection(Connection connection) {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+    @Override
+    public void setDbTempletIf(DbSQLTempleteIf dbTempletIf) {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+    @Override
+    public void testQueryPreparedStatement(String sql) throws SQLException {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+    @Override
+    public void testQueryStatement(String sql) throws SQLException {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+    @Override
+    public int update(String sql) throws SQLException {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+    @Override
+    public JdbcSession getList_qeury_Byvalidaty(String vName, Object vValue, String condation, int max, String orderBy, String orderType) throws SQLException {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+    public static void main(String[] argvs) {
+    }
+
+    @Override
+    public Map getObjectBySQL(String sqlCondaction) {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+}

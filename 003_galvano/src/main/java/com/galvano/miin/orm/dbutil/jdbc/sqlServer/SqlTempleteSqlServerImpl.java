@@ -1,0 +1,215 @@
+package com.galvano.miin.orm.dbutil.jdbc.sqlServer;
+
+import com.galvano.miin.orm.dbutil.jdbc.DbSQLTempleteIf;
+import com.galvano.miin.util.EntryConfigIf;
+import com.galvano.miin.util.EntryValidatyConfigBean;
+
+import java.util.List;
+
+public class SqlTempleteSqlServerImpl implements DbSQLTempleteIf {
+
+    private String tableName;
+    private String EntryName;
+    private String IdName;
+    private String catalogName;
+    private List<EntryValidatyConfigBean> validatyEntryList;
+
+    public String getCatalogName() {
+        return catalogName;
+    }
+
+    public void setCatalogName(String catalogName) {
+        this.catalogName = catalogName;
+    }
+
+    public EntryConfigIf getEntryConfig() {
+        return entryConfig;
+    }
+
+    public void setEntryConfig(EntryConfigIf entryConfig) {
+        this.entryConfig = entryConfig;
+    }
+
+    public List<EntryValidatyConfigBean> getValidatyEntryList() {
+        return validatyEntryList;
+    }
+
+    public void setValidatyEntryList(List<EntryValidatyConfigBean> validatyEntryList) {
+        this.validatyEntryList = validatyEntryList;
+    }
+    private EntryConfigIf entryConfig;
+
+    public String getIdName() {
+        return IdName;
+    }
+
+    public void setIdName(String IdName) {
+        this.IdName = IdName;
+    }
+
+    public SqlTempleteSqlServerImpl(String entryName, String tableName, String IdName) {
+        this.tableName = tableName;
+        this.EntryName = entryName;
+        this.IdName = IdName;
+    }
+    public String tsql_add;
+    public String tsql_del;
+    public String tsql_update;
+    public String tsql_getlist;
+
+    public String getTableName() {
+        return tableName;
+    }
+
+    public void setTableName(String tableName) {
+        this.tableName = tableName;
+    }
+
+    public String getEntryName() {
+        return EntryName;
+    }
+
+    public void setEntryName(String EntryName) {
+        this.EntryName = EntryName;
+    }
+    public String tsql_get;
+
+    public String getTsql_add() {
+        String sql = "insert into " + tableName + "(@colNameList) values(@ValueList)";
+        return sql;
+    }
+
+    public String getTsql_del(String paramCondation) {
+        String sql = "delete from  " + tableName + " where " + paramCondation;
+        return sql;
+    }
+
+    public String getTsql_update(String paramCondation) {
+        String sql = "update " + tableName + "   " + paramCondation;
+        return sql;
+    }
+
+    public String getTsql_getlist_All() {
+        String sql = "select * from  " + tableName;
+        return sql;
+    }
+
+    public String getTsql_getlist(String paramCondation) {
+        String sql = "select * from  " + tableName + "  where  " + paramCondation;
+        return sql;
+    }
+
+    public String getTsql_getlist(String paramCondation, String orderBycol, String px_esc, int max) {
+        String sql = "select * from  " + tableName + "  where  " + paramCondation;
+        return sql;
+    }
+
+    public String getTsql_getlist(String colName, String condation, Object value) {
+        String sql = "select * from  " + tableName + "  where  " + colName + " " + condation + " " + value;
+        return sql;
+    }
+
+    public String getTsql_get(String id) {
+        String sql = "select * from  " + tableName + "  where  " + IdName + "=" + id;
+        return sql;
+    }
+
+    public String getTsql_del_byId() {
+        String sql = "delete from  " + tableName + " where " + IdName + "=?";
+        return sql;
+    }
+
+    public String getDefaultPreparedStatementColNameParam_add() {
+
+        StringBuffer paramColNameListBf = new StringBuffer();
+        int size = this.getValidatyEntryList().size();
+
+        for (int i = 0; i < size; i++) {
+            EntryValidatyConfigBean v = this.getValidatyEntryList().get(i);
+            if (v.isIsPrimaryKey()) {
+                continue;
+            }
+            String colName = v.getSqlColName();
+
+            int last = size - 1;
+            if (size > 1) {
+                if (size > 1 && i == last) {
+                    paramColNameListBf.append(colName);
+                } else {
+                    paramColNameListBf.append(colName + ",");
+                }
+            } else {
+                paramColNameListBf.append(colName);
+            }
+        }
+
+        return paramColNameListBf.toString();
+    }
+
+    public String getDefaultPreparedStatementColValueParam_add() {
+        StringBuffer paramColNameListBf = new StringBuffer();
+        int size = this.getValidatyEntryList().size();
+        for (int i = 0; i < size; i++) {
+            EntryValidatyConfigBean v = this.getValidatyEntryList().get(i);
+            if (v.isIsPrimaryKey()) {
+                continue;
+            }
+            String param = "?";
+            int last = size - 1;
+            if (size > 1) {
+                if (size > 1 && i == last) {
+                    paramColNameListBf.append(param);
+                } else {
+                    paramColNameListBf.append(param + ",");
+                }
+
+            } else {
+                paramColNameListBf.append(param);
+            }
+        }
+        return paramColNameListBf.toString();
+    }
+
+    public String getTsql_update() {
+        String sql = "update  " + tableName + " @colName_ValueList_update_param where " + this.entryConfig.getIdName() + "=?";
+        return sql;
+    }
+
+    public String getDefaultPreparedStatementColNameParam_update() {
+
+        StringBuffer paramColNameListBf = new StringBuffer();
+        int size = this.getValidatyEntryList().size();
+
+        if (size >= 1) {
+            paramColNameListBf.append(" set ");
+        }
+
+        for (int i = 0; i < size; i++) {
+            EntryValidatyConfigBean v = this.getValidatyEntryList().get(i);
+            if (v.isIsPrimaryKey()) {
+                continue;
+            }
+            String param = v.getSqlColName();
+            int last = size - 1;
+            if (size > 1) {
+                if (size > 1 && i == last) {
+                    paramColNameListBf.append("  " + param + "=?");
+                } else {
+                    paramColNameListBf.append(" " + param + "=? , ");
+                }
+
+            } else {
+                paramColNameListBf.append(" " + param + "=?");
+            }
+        }
+
+        return paramColNameListBf.toString();
+
+    }
+
+    public String getsql_query() {
+        String sql = "select * from  " + tableName;
+        return sql;
+    }
+
+}

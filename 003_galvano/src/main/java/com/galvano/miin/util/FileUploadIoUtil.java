@@ -1,0 +1,226 @@
+package com.galvano.miin.util;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+
+import org.apache.commons.fileupload.util.Streams;
+
+/**
+ * Copies an uploaded stream into a local file, with one copy method per IOType constant.
+ */
+public class FileUploadIoUtil {
+
+	public static String IOType_Stream_ch = "ch";
+	public static String IOType_Stream_Bytes = "Bytes";
+	public static String IOType_Stream_Chars = "Chars";
+	public static String IOType_Stream_Buffer_Chars = "Buffer_Chars";
+	public static String IOType_Stream_Buffer_String = "Buffer_String";
+
+	public static String IOType_FileOutputStream = "FileOutputStream";
+	public static String IOType_Apache_StramsCopy = "Apache_StreamsCopy";
+
+	/**
+	 * A null or unrecognised ioType falls back to the byte-buffer copy, so an unknown setting
+	 * still writes the file.
+	 */
+	public void writeFileToLocal(String ioType, File fileSaved, InputStream ins) {
+		if (ioType == null) {
+			saveFileToLocal_bytes(fileSaved, ins);
+		} else if (ioType.equals(IOType_Stream_ch)) {
+			saveFileToLocal_ch(fileSaved, ins);
+		} else if (ioType.equals(IOType_Stream_Chars)) {
+			saveFileToLocal_chars(fileSaved, ins);
+		} else if (ioType.equals(IOType_Stream_Bytes)) {
+			saveFileToLocal_bytes(fileSaved, ins);
+		} else if (ioType.equals(IOType_Stream_Buffer_Chars)) {
+			saveFileToLocal_Buffer_chars(fileSaved, ins);
+		} else if (ioType.equals(IOType_Stream_Buffer_String)) {
+			saveFileToLocal_Buffer_String(fileSaved, ins);
+		} else if (ioType.equals(IOType_FileOutputStream)) {
+			saveFileToLocal_Buffer_String(fileSaved, ins);
+		} else if (ioType.equals(IOType_Apache_StramsCopy)) {
+			saveFileToLocal_ByApache_StramsCopy(fileSaved, ins);
+		} else {
+			saveFileToLocal_bytes(fileSaved, ins);
+		}
+	}
+
+	public void saveFile_ByFileoutPutStream(File fileSaved, InputStream ins) {
+		try {
+			FileOutputStream fout = new FileOutputStream(fileSaved);
+			
+			
+		} catch (FileNotFoundException e) {
+
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * Moves one byte per read call. The char cast keeps the value of a byte from 0 to 255, and
+	 * write(int) stores its low eight bits, so the bytes come through unchanged.
+	 */
+	public void saveFileToLocal_ch(File fileSaved, InputStream ins) {
+
+		try {
+			FileOutputStream fout = new FileOutputStream(fileSaved);
+			byte[] readB = new byte[1024];
+			int r = ins.read();
+			int c = 0;
+			while (r != -1) {
+				char ch = (char) r;
+				fout.write(ch);
+				r = ins.read();
+
+			}
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	/**
+	 * Copies raw bytes in 4096-byte chunks. Only the r bytes a read returned are written, since a
+	 * read can fill the buffer partly.
+	 */
+	public void saveFileToLocal_bytes(File fileSaved, InputStream ins) {
+
+		try {
+			FileOutputStream fout = new FileOutputStream(fileSaved);
+			byte[] readB = new byte[4096];
+			int r = ins.read(readB);
+			int c = 0;
+			while (r != -1) {
+				fout.write(readB, 0, r);
+				r = ins.read(readB);
+			}
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	/**
+	 * Decodes and re-encodes through the platform default charset, so the output matches the input
+	 * only for text in that charset.
+	 */
+	public void saveFileToLocal_chars(File fileSaved, InputStream ins) {
+
+		try {
+			FileOutputStream fout = new FileOutputStream(fileSaved);
+			InputStreamReader ir = new InputStreamReader(ins);
+			OutputStreamWriter outs = new OutputStreamWriter(fout);
+			byte[] readB = new byte[1024];
+			char[] chbuf = new char[4096];
+			int r = ir.read(chbuf);
+			int c = 0;
+			while (r != -1) {
+				outs.write(chbuf, 0, r);
+				r = ir.read(chbuf);
+
+			}
+			// The writer holds encoded chars in its own buffer; without this flush the tail of the
+			// file can stay unwritten.
+			outs.flush();
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	/**
+	 * Same charset round trip as the char copy, with buffered reader and writer and 1024-char
+	 * reads.
+	 */
+	public void saveFileToLocal_Buffer_chars(File fileSaved, InputStream ins) {
+
+		try {
+			FileOutputStream fout = new FileOutputStream(fileSaved);
+			InputStreamReader ir = new InputStreamReader(ins);
+			OutputStreamWriter outs = new OutputStreamWriter(fout);
+			BufferedReader brIn = new BufferedReader(ir);
+			BufferedWriter bufout = new BufferedWriter(outs);
+			char[] chbuf = new char[1024];
+			int r = brIn.read(chbuf);
+			int c = 0;
+			while (r != -1) {
+				bufout.write(chbuf, 0, r);
+				r = brIn.read(chbuf);
+
+			}
+			// Pushes what BufferedWriter still holds through to the file; skipping it can leave
+			// the file short.
+			bufout.flush();
+
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	/**
+	 * Reads text line by line through buffered reader and writer in the platform default charset.
+	 */
+	public void saveFileToLocal_Buffer_String(File fileSaved, InputStream ins) {
+
+		try {
+			FileOutputStream fout = new FileOutputStream(fileSaved);
+			InputStreamReader ir = new InputStreamReader(ins);
+			OutputStreamWriter outs = new OutputStreamWriter(fout);
+			BufferedReader brIn = new BufferedReader(ir);
+			BufferedWriter bufout = new BufferedWriter(outs);
+			char[] chbuf = new char[1024];
+			int r = brIn.read(chbuf);
+			int c = 0;
+			String str = brIn.readLine();
+			while (str != null) {
+				bufout.write(str);
+				str = brIn.readLine();
+
+			}
+			bufout.flush();
+
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+
+	}
+	/**
+	 * Passing true makes Streams.copy close the output, which also flushes the
+	 * BufferedOutputStream into the file.
+	 */
+	public void saveFileToLocal_ByApache_StramsCopy(File fileSaved,InputStream ins) {
+		try {
+			FileOutputStream fout = new FileOutputStream(fileSaved);
+			BufferedInputStream brIn = new BufferedInputStream(ins);
+			BufferedOutputStream bufout=new BufferedOutputStream(fout);
+			try {
+				Streams.copy(brIn,bufout,true);
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}catch (FileNotFoundException e) {
+			e.printStackTrace();
+		}
+		
+	}
+}

@@ -1,0 +1,3 @@
+package com.galvano.miin.webTemplete.base;
+
+public class MapTemplete {}

@@ -1,0 +1,6 @@
+package com.galvano.miin.webTemplete.base;
+
+public class StringTemplete {
+	
+	
+}

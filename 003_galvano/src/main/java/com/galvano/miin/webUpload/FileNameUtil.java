@@ -1,0 +1,18 @@
+package com.galvano.miin.webUpload;
+
+public class FileNameUtil {
+
+	String getFileType(String name){
+		int doc=name.lastIndexOf(".");
+		String  n=name.substring(doc,name.length());
+		return n;
+	}
+
+	public static void main(String[] argvs){
+	   FileNameUtil u=new FileNameUtil();
+	  String s= u.getFileType("e:kky.com/aac.dir/asdfwea.jsp");
+	  System.out.println(s);
+	}
+
+
+}

@@ -1,0 +1,4 @@
+package com.galvano.miin.webUpload;
+
+public class ServletActionForward {
+}
