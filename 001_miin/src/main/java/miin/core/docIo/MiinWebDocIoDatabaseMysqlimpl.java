@@ -9,8 +9,8 @@ import java.util.Date;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import miin.core.docio.database.jdbc.mysql.entryDomain.dao.MiinDocFile;
-import miin.core.docio.database.jdbc.mysql.entryDomain.service.MiinDocFileEntryService;
+import miin.core.docIo.database.jdbc.mysql.entryDomain.dao.MiinDocFile;
+import miin.core.docIo.database.jdbc.mysql.entryDomain.service.MiinDocFileEntryService;
 
 /**
  * Storage backend that keeps document content in database rows keyed by path, with nothing written

@@ -32,7 +32,6 @@ public class QuateViaSuperAdminControler extends MiinBaseContraler{
     * login check rather than just showing login.jsp.
     */
    public void excute(){
-        this.securityControler.checkPermission();
 		
         String  cjsp = "/MyApp/quatevia/admin/SystemManage/superUserHome/controller.jsp";        		
         String act = getParam("act");

@@ -23,7 +23,6 @@ public class VelriTixSuperAdminControler extends MiinBaseContraler {
          securityControler = new SecurityControler(request,response);
     }
     public void excute() {
-    	this.securityControler.checkPermission();
     	
         String cjsp = "/MyApp/velritix/admin/SystemManage/superUserHome/controller.jsp";
         

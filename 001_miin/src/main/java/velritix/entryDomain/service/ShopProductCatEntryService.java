@@ -65,7 +65,7 @@ public class ShopProductCatEntryService {
         getDao().delete(id);
     }
 
-    public Object get(int id) {
+    public ShopProductCat get(int id) {
         return getDao().get(id);
     }
 

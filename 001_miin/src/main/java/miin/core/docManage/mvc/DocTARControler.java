@@ -12,8 +12,8 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import miin.core.docIo.zip.DocDirtarutil;
-import miin.core.friendLink.entryDomain.dao.MiinSysConfigValidatyFormFacade;
-import miin.core.friendLink.entryDomain.service.MiinSysConfigValidatyEntryService;
+import miin.core.miinSysConfigValiday.entryDomain.dao.MiinSysConfigValidatyFormFacade;
+import miin.core.miinSysConfigValiday.entryDomain.service.MiinSysConfigValidatyEntryService;
 
 public class DocTARControler extends MiinBaseContraler {
 	private MiinSysConfigValidatyFormFacade formFacede=new MiinSysConfigValidatyFormFacade();

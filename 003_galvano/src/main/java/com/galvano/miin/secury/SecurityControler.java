@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import com.galvano.miin.baseweb.dao.SysAdminUser;
+
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -28,7 +30,7 @@ public class SecurityControler {
 
     public void checkPermission() {
 
-        MiinSysAdminUser user = (MiinSysAdminUser) request.getSession().getAttribute("MiinSysAdminUserSession");
+        SysAdminUser user = (SysAdminUser) request.getSession().getAttribute("MiinSysAdminUserSession");
 
         if (user == null) {
 

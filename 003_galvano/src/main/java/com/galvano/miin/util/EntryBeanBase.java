@@ -20,6 +20,9 @@ public abstract class EntryBeanBase implements EntryConfigIf {
 	protected String tableName = "cms_article_cat";
 	protected List<EntryValidatyConfigBean> validatyEntryList;
 
+	public void initEntryValidaty() {
+	}
+
 	@Override
 	public List<EntryValidatyConfigBean> getValidatyEntryList() {
 		return validatyEntryList;

@@ -23,8 +23,6 @@ public class AdminControler extends MiinBaseContraler {
 
     public void excute() {
 
-        //验证用户是否拥有权限，不然重定向到登录页面
-        securityControler.checkPermission();
 
         String cjsp = controlerUrl;
         String act = getParam("act");

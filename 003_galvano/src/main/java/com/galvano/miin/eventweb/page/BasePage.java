@@ -37,6 +37,9 @@ public class BasePage extends WebPageComponent {
         this.out = out;
 	}
 
+	public void out(String msg) {
+	}
+
 	public Map getMessagesError() {
 		return messagesError;
 	}

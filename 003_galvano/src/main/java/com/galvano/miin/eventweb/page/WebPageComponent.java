@@ -14,7 +14,7 @@ import javax.servlet.jsp.JspWriter;
  * 标记调用
  * 打印调试标记 -n , append to js log , off of on ,by config
  */
-public class WebPageComponent extends WebSessionUtil {
+public class WebPageComponent extends WebSessionUtil implements WebComponentInterface {
 
 	/**
 	 *styleFile模板样式集合
@@ -108,6 +108,21 @@ public class WebPageComponent extends WebSessionUtil {
 
 	public void setTempleteSpace(String templeteSpace) {
 		this.templeteSpace = templeteSpace;
+	}
+
+	public void init() {
+	}
+
+	public void out() {
+	}
+
+	public void show() {
+	}
+
+	public void update() {
+	}
+
+	public void updateInit() {
 	}
 
 }

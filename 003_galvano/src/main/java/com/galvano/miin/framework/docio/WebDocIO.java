@@ -51,7 +51,7 @@ public class WebDocIO {
             filePath=webContextPath+filePath;
             new File(filePath); 
             FileUtil fu=new FileUtil();
-            fu.save("utf-8",filePath,content);
+            fu.save(content,filePath,"utf-8");
      
     }
 }

@@ -191,6 +191,12 @@ public class MiinBaseContraler {
     public MiinBaseContraler() {
     }
 
+    public void init() {
+    }
+
+    public void excute() throws Exception {
+    }
+
     public void forward(String mappingName) throws ServletException {
         MappingUrlBean bean = this.getMapping(mappingName);
         if(bean==null){

@@ -1,4 +1,4 @@
-package miin.core.docio.database.jdbc.mysql.entryControler;
+package miin.core.docIo.database.jdbc.mysql.entryControler;
 
 import com.galvano.miin.baseweb.dao.SysAdminUser;
 import com.galvano.miin.baseweb.service.SysAdminUserEntryService;

@@ -1,4 +1,4 @@
-package miin.core.docio.database.jdbc.mysql.admin.controler;
+package miin.core.docIo.database.jdbc.mysql.admin.controler;
 
 import com.galvano.miin.baseweb.dao.SysAdminUser;
 import com.galvano.miin.baseweb.service.SysAdminUserEntryService;

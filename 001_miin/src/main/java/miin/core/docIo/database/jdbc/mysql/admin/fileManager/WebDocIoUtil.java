@@ -1,4 +1,4 @@
-package miin.core.docio.database.jdbc.mysql.admin.fileManager;
+package miin.core.docIo.database.jdbc.mysql.admin.fileManager;
 
 import com.galvano.core.util.FileUtil;
 import com.galvano.core.util.LocalReadFile;

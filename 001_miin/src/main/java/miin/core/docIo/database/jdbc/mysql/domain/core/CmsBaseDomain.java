@@ -1,4 +1,4 @@
-package miin.core.docio.database.jdbc.mysql.domain.core;
+package miin.core.docIo.database.jdbc.mysql.domain.core;
 
 import com.galvano.miin.domain.WebDomain;
 

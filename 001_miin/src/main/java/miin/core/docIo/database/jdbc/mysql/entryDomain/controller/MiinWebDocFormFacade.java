@@ -1,4 +1,4 @@
-package miin.core.docio.database.jdbc.mysql.entryDomain.controller;
+package miin.core.docIo.database.jdbc.mysql.entryDomain.controller;
 
 import com.galvano.miin.util.WebFormFacadeIf;
 
@@ -7,7 +7,7 @@ import java.util.HashMap;
 
 import javax.servlet.http.HttpServletRequest;
 
-import miin.core.docio.database.jdbc.mysql.entryDomain.dao.MiinDocFile;
+import miin.core.docIo.database.jdbc.mysql.entryDomain.dao.MiinDocFile;
 
 public class MiinWebDocFormFacade implements WebFormFacadeIf {
 

@@ -1,4 +1,4 @@
-package miin.core.docio.database.jdbc.mysql.entryDomain.dao;
+package miin.core.docIo.database.jdbc.mysql.entryDomain.dao;
 
 import java.io.Serializable;
 import java.util.Date;

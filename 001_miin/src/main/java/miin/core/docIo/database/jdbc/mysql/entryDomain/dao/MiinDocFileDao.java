@@ -1,4 +1,4 @@
-package miin.core.docio.database.jdbc.mysql.entryDomain.dao;
+package miin.core.docIo.database.jdbc.mysql.entryDomain.dao;
 
 import com.galvano.miin.orm.dbutil.jdbc.DbSQLTempleteIf;
 import com.galvano.miin.orm.dbutil.jdbc.DefaultJdbcDbUtil;

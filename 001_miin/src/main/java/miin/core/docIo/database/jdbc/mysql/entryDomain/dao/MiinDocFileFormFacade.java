@@ -1,4 +1,4 @@
-package miin.core.docio.database.jdbc.mysql.entryDomain.dao;
+package miin.core.docIo.database.jdbc.mysql.entryDomain.dao;
 
 import com.galvano.miin.util.WebFormFacadeIf;
 
@@ -7,7 +7,7 @@ import java.util.HashMap;
 
 import javax.servlet.http.HttpServletRequest;
 
-import miin.core.docio.database.jdbc.mysql.entryDomain.service.MiinDocFileEntryService;
+import miin.core.docIo.database.jdbc.mysql.entryDomain.service.MiinDocFileEntryService;
 
 /**
  * 文档文件的表单解析

@@ -1,4 +1,4 @@
-package miin.core.docio.database.jdbc.mysql.entryDomain.dao;
+package miin.core.docIo.database.jdbc.mysql.entryDomain.dao;
 
 import com.galvano.miin.util.EntryBeanBase;
 import com.galvano.miin.util.EntryValidatyConfigBean;

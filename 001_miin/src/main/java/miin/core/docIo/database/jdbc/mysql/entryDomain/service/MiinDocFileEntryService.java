@@ -1,11 +1,11 @@
-package miin.core.docio.database.jdbc.mysql.entryDomain.service;
+package miin.core.docIo.database.jdbc.mysql.entryDomain.service;
 
 import java.util.List;
 
 import obmeTor.daoUitl.count.jdbc.CountEntryService;
 
-import miin.core.docio.database.jdbc.mysql.entryDomain.dao.MiinDocFile;
-import miin.core.docio.database.jdbc.mysql.entryDomain.dao.MiinDocFileDao;
+import miin.core.docIo.database.jdbc.mysql.entryDomain.dao.MiinDocFile;
+import miin.core.docIo.database.jdbc.mysql.entryDomain.dao.MiinDocFileDao;
 
 /**
  * 资源文件信息

@@ -1,4 +1,4 @@
-package miin.core.docio.database.jdbc.mysql.view.pages;
+package miin.core.docIo.database.jdbc.mysql.view.pages;
 
 import com.galvano.miin.eventweb.page.PageInterface;
 import com.galvano.miin.eventweb.page.WebPageComponent;
@@ -10,7 +10,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.jsp.JspWriter;
 
-import miin.core.docio.database.jdbc.mysql.view.pages.base.CmsBasePage;
+import miin.core.docIo.database.jdbc.mysql.view.pages.base.CmsBasePage;
 
 /**
  * Index page that adds a component list and a focus banner to the article lists it inherits from

@@ -1,4 +1,4 @@
-package miin.core.docio.database.jdbc.mysql.web.form;
+package miin.core.docIo.database.jdbc.mysql.web.form;
 
 /**
  * Declares no fields or methods; only the default constructor exists.

@@ -1,4 +1,4 @@
-package miin.core.docio.database.jdbc.mysql.admin.controler.config;
+package miin.core.docIo.database.jdbc.mysql.admin.controler.config;
 
 import com.galvano.miin.mvc.controler.MiinBaseContraler;
 import com.galvano.miin.secury.SecurityControler;
@@ -9,9 +9,9 @@ import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
-import miin.core.docio.database.jdbc.mysql.entryDomain.dao.MiinDocFile;
-import miin.core.docio.database.jdbc.mysql.entryDomain.dao.MiinDocFileFormFacade;
-import miin.core.docio.database.jdbc.mysql.entryDomain.service.MiinDocFileEntryService;
+import miin.core.docIo.database.jdbc.mysql.entryDomain.dao.MiinDocFile;
+import miin.core.docIo.database.jdbc.mysql.entryDomain.dao.MiinDocFileFormFacade;
+import miin.core.docIo.database.jdbc.mysql.entryDomain.service.MiinDocFileEntryService;
 
 /**
  * Admin controller for MiinDocFile records. excute picks an action from the "act" request

@@ -1,4 +1,4 @@
-package miin.core.docio.database.jdbc.mysql.admin.controler.config;
+package miin.core.docIo.database.jdbc.mysql.admin.controler.config;
 
 import com.galvano.miin.baseweb.dao.SysAdminUser;
 import com.galvano.miin.baseweb.dao.SysAdminUserFormFacade;

@@ -1,4 +1,4 @@
-package miin.core.docio.database.jdbc.mysql.view.pages.base;
+package miin.core.docIo.database.jdbc.mysql.view.pages.base;
 
 import com.galvano.miin.eventweb.page.BasePage;
 import com.galvano.miin.eventweb.page.WebPageComponent;

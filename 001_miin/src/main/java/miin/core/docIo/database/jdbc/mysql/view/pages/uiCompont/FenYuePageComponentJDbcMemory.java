@@ -1,4 +1,4 @@
-package miin.core.docio.database.jdbc.mysql.view.pages.uiCompont;
+package miin.core.docIo.database.jdbc.mysql.view.pages.uiCompont;
 
 /**
  * Declares no fields or methods; only the default constructor exists.

@@ -1,4 +1,4 @@
-package miin.core.docio.database.jdbc.mysql.view.pages.uiCompont;
+package miin.core.docIo.database.jdbc.mysql.view.pages.uiCompont;
 
 import com.galvano.miin.eventweb.page.WebPageComponent;
 
