@@ -16,6 +16,14 @@ public class ShopAdminLoginTest {
     }
 
     @Test
+    public void cmsAdminLogsInAndSeesTheHome() throws Exception {
+        Browser b = new Browser();
+        b.post("/MyApp/quatevia/admin/SystemManage/superUserHome/controller.jsp", "act", "login", "userName", "admin", "pwd", "admin");
+        assertEquals("/MyApp/quatevia/admin/SystemManage/superUserHome/index.jsp", b.where());
+        assertTrue(b.last.body().contains("CMS admin"));
+    }
+
+    @Test
     public void wrongPasswordShowsTheMessageOnTheLoginPage() throws Exception {
         String page = new Browser().post("/MyApp/velritix/admin/SystemManage/superUserHome/controller.jsp",
                 "act", "login", "userName", "admin", "pwd", "wrong");

@@ -24,7 +24,8 @@ import org.eclipse.jetty.webapp.WebAppContext;
  */
 public final class TestApp {
 
-    public static final String DB = "miin_test";
+    /** -Dmiin.testdb=NAME gives a run its own database. */
+    public static final String DB = System.getProperty("miin.testdb", "miin_test");
     public static final String JDBC = "jdbc:mysql://127.0.0.1:3306/";
     private static Path webapp;
     private static int port;

@@ -150,7 +150,9 @@ Date adddate=new Date(time);
 f.setAddTime(adddate);
  f.setAddTimeLong(time);
  MiinDocFileEntryService docservice=MiinDocFileEntryService.getInstance();
- // Each call adds a new row rather than replacing an existing one for the same path.
+ // A path that is stored already has its row changed; a new path adds a row.
+ MiinDocFile old=docservice.getByFilepath(filePath);
+ if(old!=null){ f.setFileid(old.getFileid()); docservice.update(f); } else
  docservice.add(f);
 
 }

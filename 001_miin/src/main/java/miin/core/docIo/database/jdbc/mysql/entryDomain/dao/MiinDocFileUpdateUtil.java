@@ -99,14 +99,14 @@ public class MiinDocFileUpdateUtil {
        
         System.out.println("update sql:"+sql);
         pstm = home.getPreparedStatementert(sql);
-            // fileid is bound first, then the other six fields in the same order as in add.
-            pstm.setObject(1, entry.getFileid()); 
-            pstm.setObject(2, entry.getFilekey()); 
-            pstm.setObject(3, entry.getContent()); 
-            pstm.setObject(4, entry.getFilepath()); 
-            pstm.setObject(5, entry.getDocCatDir()); 
-            pstm.setObject(6, entry.getAddTime());  
-            pstm.setObject(7, entry.getAddTimeLong());  
+            // The six fields in the same order as in add, then fileid for the where clause.
+            pstm.setObject(1, entry.getFilekey()); 
+            pstm.setObject(2, entry.getContent()); 
+            pstm.setObject(3, entry.getFilepath()); 
+            pstm.setObject(4, entry.getDocCatDir()); 
+            pstm.setObject(5, entry.getAddTime());  
+            pstm.setObject(6, entry.getAddTimeLong());  
+            pstm.setObject(7, entry.getFileid()); 
             rsv = pstm.executeUpdate();
             pstm.close();
         } catch (SQLException e) {
