@@ -16,6 +16,7 @@ if (response.isCommitted()) return;
 <li><a href="${pageContext.request.contextPath}/MyApp/velritix/admin/ArticleAdmin/controller.jsp">Products</a></li>
 <li><a href="${pageContext.request.contextPath}/MyApp/velritix/admin/OrderAdmin/controller.jsp">Orders</a></li>
 <li><a href="${pageContext.request.contextPath}/MyApp/velritix/admin/orderAdmin/controller.jsp">My orders</a></li>
+<li><a href="${pageContext.request.contextPath}/storeFile/userUpload/index.jsp">Upload a file</a></li>
 </ul>
 </body>
 </html>
