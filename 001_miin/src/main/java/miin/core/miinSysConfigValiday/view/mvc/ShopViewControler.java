@@ -69,18 +69,14 @@ public class ShopViewControler  extends MiinBaseContraler{
 	int cid = Integer.parseInt(this.getParam("cid"));
 	MiinSysConfigValidatyCatEntryService catdao = MiinSysConfigValidatyCatEntryService.getInstance();
      	MiinSysConfigValidatyCat itemCat = (MiinSysConfigValidatyCat)catdao.get(cid);
-	// The category is stored even when the lookup returns null, because the null check comes only
-	// after the template forward.
 	this.putAttributeMap("CmsArticleCatView",itemCat);
 	
 	String templeteSpace = "default";
 	String templetePath = "/MyApp/Core/SysConfigValiday/Resource/Templete/" + templeteSpace + "/articleList.jsp";
-	this.forwardUrl(templetePath);
+	if (itemCat!=null) this.forwardUrl(templetePath);
 	System.out.println("Go to page:"+templetePath);
 	//Check and  error
 	if (itemCat==null){
-	    // When the category is not found, an info message with the id is set and a second forward
-	    // to the info page follows the first one.
 	    this.putAttributeMap("info","文章分类不存在！ＩＤ："+cid);
 	    this.forwardUrl("/Core/SysConfigValiday/info/info.jsp");
 	}
@@ -105,7 +101,7 @@ public class ShopViewControler  extends MiinBaseContraler{
 	this.putAttributeMap("CmsArticleCatView",itemCat);
 	
 	String templetePath = "/MyApp/Core/SysConfigValiday/Resource/Templete/" + templeteSpace + "/article.jsp";
-	this.forwardUrl(templetePath);
+	if (item!=null) this.forwardUrl(templetePath);
 	System.out.println("Go to page:"+templetePath);
 	//Check and  error
 	if (item==null){
@@ -129,7 +125,7 @@ public class ShopViewControler  extends MiinBaseContraler{
 	this.putAttributeMap("CmsArticleView",item);
 
 	String templetePath = "/MyApp/Core/SysConfigValiday/Resource/Templete/" + templeteSpace + "/articeAjax.jsp";
-	this.forwardUrl(templetePath);
+	if (item!=null) this.forwardUrl(templetePath);
 	System.out.println("Go to page:"+templetePath);
 	//Check and  error
 	if (item==null){

@@ -35,7 +35,7 @@ public class ProductListPage extends CmsBasePage implements PageInterface{
     public void loadPageDate() {
 	
 	
-	if(this.getParam("catid") == null){
+	if(this.getParam("cid") == null){
 	    
 	}
 	
@@ -43,9 +43,9 @@ public class ProductListPage extends CmsBasePage implements PageInterface{
 	 MiinSysConfigValidatyCat entry = null;
 	MiinSysConfigValidatyCatEntryService service = new  MiinSysConfigValidatyCatEntryService();
 	
-	// Integer.parseInt throws NumberFormatException when catid is absent or not numeric, so this
-	// page needs a numeric catid.
-	int catid = Integer.parseInt(this.getParam("catid"));
+	// Integer.parseInt throws NumberFormatException when cid is absent or not numeric, so this
+	// page needs a numeric cid.
+	int catid = Integer.parseInt(this.getParam("cid"));
 	
 	entry = (MiinSysConfigValidatyCat)service.get(catid);
 	
