@@ -72,15 +72,14 @@ public class ShopViewControler extends MiinBaseContraler {
         ShopProductCat itemCat = catdao.get(cid);
         // The category is stored under this key whatever get returned.
         putAttributeMap("CmsArticleCatView", itemCat);
-        String templeteSpace = "default";
-        String templetePath = "/MyApp/velritix/Resource/Templete/" + templeteSpace + "/articleList.jsp";
-        forwardUrl(templetePath);
-        System.out.println("Go to page:" + templetePath);
-
         if (itemCat == null) {
             this.putAttributeMap("info", "文章分类不存在！ＩＤ：" + cid);
             this.forwardUrl("/velritix/info/info.jsp");
         }
+        String templeteSpace = "default";
+        String templetePath = "/MyApp/velritix/Resource/Templete/" + templeteSpace + "/articleList.jsp";
+        forwardUrl(templetePath + "?catid=" + cid);
+        System.out.println("Go to page:" + templetePath);
 
     }
 
@@ -98,16 +97,15 @@ public class ShopViewControler extends MiinBaseContraler {
         ShopProductCatEntryService catdao = ShopProductCatEntryService.getInstance();
         ShopProductCat itemCat = catdao.get(cid);
         putAttributeMap("CmsArticleCatView", itemCat);
-        String templeteSpace = "default";
-        String templetePath = "/MyApp/velritix/Resource/Templete/" + templeteSpace + "/article.jsp";
-        forwardUrl(templetePath);
-        System.out.println("Go to page:" + templetePath);
-
         if (item == null) {
             this.putAttributeMap("info", "文章不存在！ＩＤ：" + aid);
             this.forwardUrl("/velritix/info/info.jsp");
 
         }
+        String templeteSpace = "default";
+        String templetePath = "/MyApp/velritix/Resource/Templete/" + templeteSpace + "/article.jsp";
+        forwardUrl(templetePath);
+        System.out.println("Go to page:" + templetePath);
 
     }
 
@@ -120,16 +118,15 @@ public class ShopViewControler extends MiinBaseContraler {
         putAttributeMap("CmsArticleView", item);
 
 
-        String templeteSpace = "default";
-        String templetePath = "/MyApp/velritix/Resource/Templete/" + templeteSpace + "/articeAjax.jsp";
-        forwardUrl(templetePath);
-        System.out.println("Go to page:" + templetePath);
-
         if (item == null) {
             this.putAttributeMap("info", "文章不存在！ＩＤ：" + aid);
             this.forwardUrl("/velritix/info/info.jsp");
 
         }
+        String templeteSpace = "default";
+        String templetePath = "/MyApp/velritix/Resource/Templete/" + templeteSpace + "/articeAjax.jsp";
+        forwardUrl(templetePath);
+        System.out.println("Go to page:" + templetePath);
 
     }
 }
