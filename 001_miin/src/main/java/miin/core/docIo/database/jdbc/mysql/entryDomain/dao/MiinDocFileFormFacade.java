@@ -30,12 +30,16 @@ public class MiinDocFileFormFacade implements WebFormFacadeIf {
             map.put(pamName, value);
         }
         MiinDocFile miinDocFile = new MiinDocFile();
+        miinDocFile.setFilekey((String) map.get("filekey"));
+        miinDocFile.setFilepath((String) map.get("filepath"));
+        miinDocFile.setDocCatDir((String) map.get("docCatDir"));
+        miinDocFile.setContent((String) map.get("content"));
 
         return miinDocFile;
     }
 
     /**
-     * 按表单中的catid从服务层读取已有记录
+     * 按表单中的fileid从服务层读取已有记录，再写入表单的字段
      *
      * @param request
      */
@@ -50,8 +54,12 @@ public class MiinDocFileFormFacade implements WebFormFacadeIf {
             map.put(pamName, value);
         }
         MiinDocFileEntryService entryService = MiinDocFileEntryService.getInstance();
-        int catid = Integer.parseInt((String) map.get("catid"));
+        int catid = Integer.parseInt((String) map.get("fileid"));
         MiinDocFile miinDocFile = (MiinDocFile) entryService.get(catid);
+        miinDocFile.setFilekey((String) map.get("filekey"));
+        miinDocFile.setFilepath((String) map.get("filepath"));
+        miinDocFile.setDocCatDir((String) map.get("docCatDir"));
+        miinDocFile.setContent((String) map.get("content"));
 
         return miinDocFile;
     }

@@ -32,7 +32,7 @@ public class MiinWebDocConfigControler extends MiinBaseContraler {
 
     @Override
     public void init() {
-        String prefix = "CmsConfigAdmin";//控制器的标识
+        String prefix = "DocFileConfigAdmin";//控制器的标识
         String loginjsp = "/MyApp/Core/SysConfigValiday/admin/login.jsp";//登陆界面
         // The keys given to addMapping are the names later passed to goTo. Renaming a key here
         // needs the matching goTo call changed too.
@@ -135,7 +135,7 @@ public class MiinWebDocConfigControler extends MiinBaseContraler {
         securityControler.checkPermission();
 
         MiinDocFile item = formFacede.formToEntry_update(getRequest());
-        MiinDocFileEntryService.getInstance().add(item);
+        MiinDocFileEntryService.getInstance().update(item);
         goTo("admin_index");
     }
 
