@@ -1,0 +1,14 @@
+<%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8" %>
+<html>
+<head><title>Edit admin user</title></head>
+<body>
+<h1>Edit admin user</h1>
+<form method="post" action="${pageContext.request.contextPath}/MyApp/quatevia/admin/SysAdminUserAdmin/controller.jsp">
+<input type="hidden" name="act" value="update">
+<input type="hidden" name="userId" value="${sessionScope.mapSession.SysAdminUser.userId}">
+User name <input type="text" name="userName" value="${sessionScope.mapSession.SysAdminUser.userName}"><br>
+Password <input type="password" name="pwd"><br>
+<input type="submit" value="Save">
+</form>
+</body>
+</html>
