@@ -97,12 +97,10 @@ public class CmsViewControler extends MiinBaseContraler {
         // 转到列表页面
         String templeteSpace = "default";
         String templetePath = "/MyApp/quatevia/Resource/Templete/" + templeteSpace + "/articleList.jsp";
-        forwardUrl(templetePath);
+        if (itemCat != null) forwardUrl(templetePath);
 
         System.out.println("Go to page:" + templetePath);
 
-        // A missing category is checked only after the list template forward, so the info message
-        // and the info page forward come second.
         if (itemCat == null) {
             putAttributeMap("info", "文章分类不存在！ＩＤ："+cid);
             forwardUrl("/quatevia/info/info.jsp");
@@ -137,7 +135,7 @@ public class CmsViewControler extends MiinBaseContraler {
         // 转到文章页面
         String templeteSpace = "default";
         String templetePath = "/MyApp/quatevia/Resource/Templete/" + templeteSpace + "/article.jsp";
-        forwardUrl(templetePath);
+        if (item != null) forwardUrl(templetePath);
 
         System.out.println("Go to page:" + templetePath);
 
@@ -169,7 +167,7 @@ public class CmsViewControler extends MiinBaseContraler {
         // 转到文章页面
         String templeteSpace = "default";
         String templetePath = "/MyApp/quatevia/Resource/Templete/" + templeteSpace + "/articeAjax.jsp";
-        forwardUrl(templetePath);
+        if (item != null) forwardUrl(templetePath);
 
         System.out.println("Go to page:" + templetePath);
 
