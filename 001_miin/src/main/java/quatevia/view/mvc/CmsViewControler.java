@@ -97,7 +97,7 @@ public class CmsViewControler extends MiinBaseContraler {
         // 转到列表页面
         String templeteSpace = "default";
         String templetePath = "/MyApp/quatevia/Resource/Templete/" + templeteSpace + "/articleList.jsp";
-        if (itemCat != null) forwardUrl(templetePath);
+        if (itemCat != null) forwardUrl(templetePath + "?catid=" + cid);
 
         System.out.println("Go to page:" + templetePath);
 
