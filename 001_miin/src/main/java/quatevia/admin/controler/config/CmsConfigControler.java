@@ -172,7 +172,7 @@ public class CmsConfigControler extends MiinBaseContraler
 		CmsArticleCat item = formFacede.formToEntry_update(this
 				.getRequest());
 
-		CmsArticleCatEntryService.getInstance().add(item);
+		CmsArticleCatEntryService.getInstance().update(item);
 		this.putAttributeMap("info", "修改成功，" + item.getCatName() + "!");
 
 		// This handler sets no objectList before showing admin_index.

@@ -185,7 +185,7 @@ public class SysAdminUserControler extends MiinBaseContraler
 		SysAdminUser item = formFacede.formToEntry_update(this
 				.getRequest());
 
-		entryService.add(item);
+		entryService.update(item);
 		this.putAttributeMap("info", "修改成功，" + item.getUserName() + "!");
 
 		goTo("admin_index");
