@@ -147,6 +147,7 @@ public class CmsArticleFormFacade implements WebFormFacadeIf{
         Date addTime=(Date)  new java.sql.Date( System.currentTimeMillis());
         
         Timestamp updateTime=(Timestamp) new java.sql.Timestamp(System.currentTimeMillis());
+        a.setUpdateTime(updateTime);
         
         Integer inputUserId=Integer.parseInt((String) map.get("inputUserId"));
         a.setInputUserId(inputUserId);
