@@ -12,7 +12,7 @@ public class CmsFrontTest {
 
     @Test
     public void indexListsTheCategories() throws Exception {
-        Browser b = CmsAdminTest.login();
+        CmsAdminTest.login();
         String cat = CmsAdminTest.unique("fcat");
         int catid = CmsAdminTest.newCategory(cat);
         String page = new Browser().get(FRONT + "?act=index");
