@@ -186,7 +186,7 @@ public class SoftInstallaction extends RequestInstallAction {
         String realpath = installConfig.getAppEvtInfo().getSiteRealPath();
         File lockedFile = new File(realpath + installConfig.getInstallLocked_file());
         if (lockedFile.exists()) {
-            this.setMsg("系统已安装，如需重装，请删除/install/install.locked文件。");
+            this.setMsg("系统已安装，如需重装，请删除/WEB-INF/juuapp/install.locked文件。");
             return true;
         } else {
             return false;

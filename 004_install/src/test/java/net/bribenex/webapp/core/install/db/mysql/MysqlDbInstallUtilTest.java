@@ -56,4 +56,15 @@ public class MysqlDbInstallUtilTest {
                 + "INSERT INTO t (name) VALUES ('a');\nINSERT INTO t (name) VALUES ('b');\n");
         assertEquals(2, count("select count(*) from t"));
     }
+
+    @Test
+    public void installsAScriptWithCommentsAndMultiLineStatementsCompletely() throws Exception {
+        install("-- the schema\n/* first table */\nCREATE TABLE t (\n  id INT NOT NULL AUTO_INCREMENT,\n  name VARCHAR(20) NULL\n"
+                + "COMMENT 'the name',\n  PRIMARY KEY (id)\n);\n"
+                + "/* the second row, with a comment longer than the rest of its statement */\n"
+                + "INSERT INTO t (name)\nVALUES ('b') -- the second\n;\n-- last\nINSERT INTO t (name) VALUES ('c');\n");
+        assertEquals(2, count("select count(*) from t"));
+        assertEquals(1, count("select count(*) from information_schema.columns where table_schema = '" + DB
+                + "' and column_comment = 'the name'"));
+    }
 }
