@@ -17,6 +17,7 @@ public class MysqlDbInstance {
     private Connection connection;
 
     public MysqlDbInstance(DbConfigInfo dbConfigInfo) throws SQLException {
+        new com.mysql.cj.jdbc.Driver(); // registers the driver of this class loader (the webapp's) with DriverManager
         String server = "jdbc:mysql://" + dbConfigInfo.getDbHost() + ":" + dbConfigInfo.getDbport() + "/";
         String user = dbConfigInfo.getDbUser();
         String pwd = dbConfigInfo.getDbpwd();

@@ -1,0 +1,9 @@
+<%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8" %>
+<html>
+<head><title>Install</title></head>
+<body>
+<h1>Install</h1>
+<p>${Msg}</p>
+<p><a href="${pageContext.request.contextPath}/install/controller.jsp?act=install_locked_check">Next: database settings</a></p>
+</body>
+</html>
