@@ -126,6 +126,7 @@ public class ShopProductFormFacade implements WebFormFacadeIf {
         product.setBcmsCat(bcmsCat);
         final Date addTime = new java.sql.Date(System.currentTimeMillis());
         final Timestamp updateTime = new Timestamp(System.currentTimeMillis());
+        product.setUpdateTime(updateTime);
 
         Integer inputUserId = Integer.parseInt((String) map.get("inputUserId"));
         product.setInputUserId(inputUserId);
