@@ -173,16 +173,18 @@ public abstract class DataPageListUtilAbstract {
 		}
 		//首尾，上下
 		if(rows!=0){
+		firstResult=( currentPage-1) * maxResults+1;
 		firstResult=getPageRowStartPost( pageFlag,   currentPage,   pages,   rows,  maxResults,   currentResult, firstResult);
 		//计算页面最后一行
 		currentResult = getPageRowEndPost( pageFlag,   currentPage,   pages,   rows,  maxResults,   currentResult, firstResult);
+		currentPage = ( firstResult-1) / maxResults+1;
 		}else{
 			firstResult=0;
 			currentResult =0;
 		}
 		
-		// When there are fewer pages than links, all pages from 1 to pages are shown.
-		if (pages < num && pages >= 1) {  //总页面小于默认分页id
+		// When there are no more pages than links, all pages from 1 to pages are shown.
+		if (pages <= num && pages >= 1) {  //总页面小于默认分页id
 			startPage = 1;
 			endPage = pages;
 		} else {
@@ -207,8 +209,7 @@ public abstract class DataPageListUtilAbstract {
 					}
 				}
 			} else {
-				// Reached when pages equals num or pages is 0. Both endPage and currentPage become
-				// 0.
+				// Reached when pages is 0. Both endPage and currentPage become 0.
 				endPage = 0;
 			currentPage=0;
 			startPage = 1;
@@ -269,7 +270,8 @@ public abstract class DataPageListUtilAbstract {
 	
 	/**
 	 * Returns the first row for the requested flag. A null or unknown flag returns firstResult
-	 * unchanged. All parameters are copies, so changing them here has no effect on the caller.
+	 * unchanged. All parameters are copies: the caller starts from the current page's first row
+	 * and takes the new page from the returned one.
 	 */
 	public int getPageRowStartPost(String pageFlag,   int  currentPage,   int  pages,   int  rows,  int   maxResults,   int  currentResult,int firstResult ) {
 		if (pageFlag!=null){
@@ -287,8 +289,8 @@ public abstract class DataPageListUtilAbstract {
 			//末页
 			if(pageFlag.equals("end")){ 
 			 
-				// For example, 100 pages of 10 rows gives 990.
-				firstResult =( pages -1 ) * maxResults;
+				// For example, 100 pages of 10 rows gives 991.
+				firstResult =( pages -1 ) * maxResults+1;
 				currentPage= pages;
 				currentResult=rows;
 			}else 

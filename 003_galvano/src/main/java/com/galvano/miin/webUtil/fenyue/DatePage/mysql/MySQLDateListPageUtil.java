@@ -97,7 +97,7 @@ public class MySQLDateListPageUtil extends DataPageListUtilAbstract {
         try {
             //通过limit@firstResult@maxResults 关键词获得分页列表
             int sql_start_rs_mysql = (firstResult - 1);
-            int sql_maxResults_mysql = maxResults - 1;
+            int sql_maxResults_mysql = maxResults;
             String sql_limit = HQL + " limit " + sql_start_rs_mysql + "," + sql_maxResults_mysql;
             System.out.println("sql_limit:" + sql_limit);
             psmt = dbUtil.getPreparedStatementert(sql_limit);
