@@ -174,7 +174,7 @@ public class MyOrderControler extends MiinBaseContraler {
 			ListDataConfig config = fy.createConfig(HQL, maxrowsPage,
 					pageIdlinkCount);
 
-			setAttribute("ListDataConfig", config);
+			getRequest().getSession().setAttribute("ListDataConfig", config);
 			fy.getpagePageResult(getRequest());
 
 			goTo("admin_index");
@@ -228,13 +228,6 @@ public class MyOrderControler extends MiinBaseContraler {
 
 			System.out.print("########### update article:");
 			entryService.update(item);
-
-			String contentEditor = getParam("contentEditor");
-
-			if (contentEditor == null) {
-				setAttribute("info", "文章不能为空！");
-				goTo("info");
-			}
 
 			String prefix="OrderAdmin";
 			String controlerUrl_admin = "/MyApp/velritix/admin/" + prefix
