@@ -151,7 +151,7 @@ public class CmsConfigControler extends MiinBaseContraler {
 	public void update() {
 		this.securityControler.checkPermission();
 		ShopProductCat item = formFacede.formToEntry_update(this.getRequest());//表达转抽象对象
-	    ShopProductCatEntryService.getInstance().add(item);
+	    ShopProductCatEntryService.getInstance().update(item);
 	    this.putAttributeMap("info", "修改成功，"+item.getCatName()+"!");
 
 	    this.goTo("admin_index");

@@ -161,7 +161,7 @@ public class SysAdminUserControler extends MiinBaseContraler {
 	public void update() {
 		this.securityControler.checkPermission();
 		SysAdminUser item = formFacede.formToEntry_update(this.getRequest());//表达转抽象对象
-		entryService.add(item);
+		entryService.update(item);
 	    this.putAttributeMap("info", "修改成功，"+item.getUserName()+"!");
 
 	    this.goTo("admin_index");

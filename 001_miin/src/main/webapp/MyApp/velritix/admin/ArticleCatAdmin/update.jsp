@@ -1,0 +1,19 @@
+<%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8" %>
+<html>
+<head><title>Product categories</title></head>
+<body>
+<h1>Edit a category</h1>
+<form method="post" action="${pageContext.request.contextPath}/MyApp/velritix/admin/ArticleCatAdmin/controller.jsp">
+<input type="hidden" name="act" value="update">
+<input type="hidden" name="catid" value="${CmsArticleCat.catid}">
+<p>Name <input type="text" name="catName" value="${CmsArticleCat.catName}"></p>
+<p>HTML title <input type="text" name="htmlTitle" value="${CmsArticleCat.htmlTitle}"></p>
+<p>HTML keywords <input type="text" name="htmlKeyWord" value="${CmsArticleCat.htmlKeyWord}"></p>
+<p>HTML description <textarea name="htmlDescription">${CmsArticleCat.htmlDescription}</textarea></p>
+<p>Template path <input type="text" name="templetePath" value="${CmsArticleCat.templetePath}"></p>
+<p><input type="checkbox" name="buseSelfTemplete" value="true"${CmsArticleCat.buseSelfTemplete ? ' checked' : ''}> Own template</p>
+<p><input type="submit" value="Save"></p>
+</form>
+<p><a href="${pageContext.request.contextPath}/MyApp/velritix/admin/ArticleCatAdmin/controller.jsp">Product categories</a></p>
+</body>
+</html>

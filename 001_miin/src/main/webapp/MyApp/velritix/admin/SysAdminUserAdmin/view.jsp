@@ -1,0 +1,14 @@
+<%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8" %>
+<html>
+<head><title>Admin user</title></head>
+<body>
+<h1>Admin user</h1>
+<table border="1">
+<tr><th>ID</th><td>${mapRequest.SysAdminUser.userId}</td></tr>
+<tr><th>User name</th><td>${mapRequest.SysAdminUser.userName}</td></tr>
+<tr><th>Last login</th><td>${mapRequest.SysAdminUser.lastLoginTime}</td></tr>
+<tr><th>Login IP</th><td>${mapRequest.SysAdminUser.loginIp}</td></tr>
+</table>
+<p><a href="${pageContext.request.contextPath}/MyApp/velritix/admin/SysAdminUserAdmin/controller.jsp?act=updateInit&amp;id=${mapRequest.SysAdminUser.userId}">Edit</a> <a href="${pageContext.request.contextPath}/MyApp/velritix/admin/SysAdminUserAdmin/controller.jsp">Admin users</a></p>
+</body>
+</html>
