@@ -67,6 +67,7 @@ public class CmsConfigControler extends MiinBaseContraler {
 	}
 	public void excute() throws ServletException, Exception {
 		this.securityControler.checkPermission();
+		if (this.getResponse().isCommitted()) return; // not logged in: sent to the login page, run no act
 		String act = getParam("act");
 		// A missing act shows the admin index. An act matching no branch runs no action at all.
 		if (act == null) {
@@ -151,7 +152,7 @@ public class CmsConfigControler extends MiinBaseContraler {
 	public void update() {
 		this.securityControler.checkPermission();
 		ShopProductCat item = formFacede.formToEntry_update(this.getRequest());//表达转抽象对象
-	    ShopProductCatEntryService.getInstance().add(item);
+	    ShopProductCatEntryService.getInstance().update(item);
 	    this.putAttributeMap("info", "修改成功，"+item.getCatName()+"!");
 
 	    this.goTo("admin_index");

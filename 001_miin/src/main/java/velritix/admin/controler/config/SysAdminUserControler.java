@@ -65,6 +65,7 @@ public class SysAdminUserControler extends MiinBaseContraler {
 	}
 	public void excute() throws ServletException, Exception {
 		this.securityControler.checkPermission();
+		if (this.getResponse().isCommitted()) return; // not logged in: sent to the login page, run no act
 		String act = getParam("act");
 		// A missing act shows the admin index. An act matching no branch runs no action at all.
 		if (act == null) {
@@ -161,7 +162,7 @@ public class SysAdminUserControler extends MiinBaseContraler {
 	public void update() {
 		this.securityControler.checkPermission();
 		SysAdminUser item = formFacede.formToEntry_update(this.getRequest());//表达转抽象对象
-		entryService.add(item);
+		entryService.update(item);
 	    this.putAttributeMap("info", "修改成功，"+item.getUserName()+"!");
 
 	    this.goTo("admin_index");
