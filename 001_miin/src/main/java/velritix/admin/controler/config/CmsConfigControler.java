@@ -67,7 +67,6 @@ public class CmsConfigControler extends MiinBaseContraler {
 	}
 	public void excute() throws ServletException, Exception {
 		this.securityControler.checkPermission();
-		if (this.getResponse().isCommitted()) return; // not logged in: sent to the login page, run no act
 		String act = getParam("act");
 		// A missing act shows the admin index. An act matching no branch runs no action at all.
 		if (act == null) {

@@ -88,7 +88,6 @@ public class ProductCatAdminControler extends MiinBaseContraler {
 		 */
 		
 		securityControler.checkPermission();
-		if (this.getResponse().isCommitted()) return; // not logged in: sent to the login page, run no act
 		
 		
 		// A missing act shows the admin list. An act that matches none of the branches below

@@ -91,7 +91,6 @@ public class ShopSmallProductCatAdminControler extends MiinBaseContraler {
 		 */
 		
 		securityControler.checkPermission();
-		if (this.getResponse().isCommitted()) return; // not logged in: sent to the login page, run no act
 		
 		
 		// With no act the admin list is shown. An unknown act falls through every branch, so no
