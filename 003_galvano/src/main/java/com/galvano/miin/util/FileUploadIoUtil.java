@@ -46,7 +46,7 @@ public class FileUploadIoUtil {
 		} else if (ioType.equals(IOType_Stream_Buffer_String)) {
 			saveFileToLocal_Buffer_String(fileSaved, ins);
 		} else if (ioType.equals(IOType_FileOutputStream)) {
-			saveFileToLocal_Buffer_String(fileSaved, ins);
+			saveFileToLocal_bytes(fileSaved, ins);
 		} else if (ioType.equals(IOType_Apache_StramsCopy)) {
 			saveFileToLocal_ByApache_StramsCopy(fileSaved, ins);
 		} else {
@@ -187,11 +187,11 @@ public class FileUploadIoUtil {
 			BufferedReader brIn = new BufferedReader(ir);
 			BufferedWriter bufout = new BufferedWriter(outs);
 			char[] chbuf = new char[1024];
-			int r = brIn.read(chbuf);
 			int c = 0;
 			String str = brIn.readLine();
 			while (str != null) {
 				bufout.write(str);
+				bufout.newLine();
 				str = brIn.readLine();
 
 			}

@@ -101,7 +101,7 @@ public class UploadFileProcessor {
 	       
 	     ServletFileUpload upload = new ServletFileUpload(factory);  
 	     upload.setHeaderEncoding("UTF-8"); 
-	     boolean sucess=true;
+	     boolean sucess=false;
 	     //Set file size limit.  
 	     upload.setSizeMax(1024*1024*1024); 
 	        
@@ -159,7 +159,7 @@ public class UploadFileProcessor {
 		            String timeFileName=timestr+""+fileType;
 		            fileNameUPload =timeFileName;
 	                	    
-	                String uploadFilePath = wwwPath + ""+fileUPloadSite+"/"+ timepath + "/" + timeFileName;  
+	                String uploadFilePath = wwwPath + "/"+fileUPloadSite+"/"+ timepath + "/" + timeFileName;  
 	                System.out.println("上传文件(create )："+uploadFilePath); 
 	                uploadFilePath = uploadFilePath.replace("\\", "/");  
 	                //组合一下名称、、然后保存到磁盘上，显示回到 html上。
