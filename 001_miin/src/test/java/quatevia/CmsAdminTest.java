@@ -13,9 +13,7 @@ public class CmsAdminTest {
     static final String CMS = "/MyApp/quatevia/admin/";
 
     static Browser login() throws Exception {
-        Browser b = new Browser();
-        b.post(CMS + "SystemManage/superUserHome/controller.jsp", "act", "login", "userName", "admin", "pwd", "admin");
-        return b;
+        return new Browser().login(CMS);
     }
 
     static String unique(String s) {

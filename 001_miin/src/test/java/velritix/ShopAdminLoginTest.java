@@ -17,8 +17,7 @@ public class ShopAdminLoginTest {
 
     @Test
     public void cmsAdminLogsInAndSeesTheHome() throws Exception {
-        Browser b = new Browser();
-        b.post("/MyApp/quatevia/admin/SystemManage/superUserHome/controller.jsp", "act", "login", "userName", "admin", "pwd", "admin");
+        Browser b = new Browser().login("/MyApp/quatevia/admin/");
         assertEquals("/MyApp/quatevia/admin/SystemManage/superUserHome/index.jsp", b.where());
         assertTrue(b.last.body().contains("CMS admin"));
     }

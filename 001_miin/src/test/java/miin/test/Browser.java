@@ -44,7 +44,12 @@ public class Browser {
     }
 
     public Browser loginShop() throws Exception {
-        post("/MyApp/velritix/admin/SystemManage/superUserHome/controller.jsp", "act", "login", "userName", "admin", "pwd", "admin");
+        return login("/MyApp/velritix/admin/");
+    }
+
+    /** Logs in as the seeded admin through the login controller of the admin folder given. */
+    public Browser login(String admin) throws Exception {
+        post(admin + "SystemManage/superUserHome/controller.jsp", "act", "login", "userName", "admin", "pwd", "admin");
         return this;
     }
 }

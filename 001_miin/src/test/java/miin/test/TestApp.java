@@ -4,7 +4,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -119,9 +118,5 @@ public final class TestApp {
                 return rs.next() ? rs.getObject(1) : null;
             }
         }
-    }
-
-    static Path path(String first, String... more) {
-        return Paths.get(first, more);
     }
 }

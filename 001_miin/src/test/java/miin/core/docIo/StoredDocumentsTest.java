@@ -13,9 +13,7 @@ public class StoredDocumentsTest {
     static final String C = "/MyApp/Core/SysConfigValiday/admin/DocFileConfigAdmin/controller.jsp";
 
     static Browser login() throws Exception {
-        Browser b = new Browser();
-        b.post("/MyApp/Core/SysConfigValiday/admin/SystemManage/superUserHome/controller.jsp", "act", "login", "userName", "admin", "pwd", "admin");
-        return b;
+        return new Browser().login("/MyApp/Core/SysConfigValiday/admin/");
     }
 
     /** Adds a document through the add form; returns its path (key and content derive from it). */

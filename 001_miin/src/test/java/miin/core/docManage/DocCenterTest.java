@@ -25,9 +25,7 @@ public class DocCenterTest {
     static final String FM = "/MyApp/Core/DocCenter/DocFileAdmin/";
 
     static Browser login() throws Exception {
-        Browser b = new Browser();
-        b.post("/MyApp/Core/SysConfigValiday/admin/SystemManage/superUserHome/controller.jsp", "act", "login", "userName", "admin", "pwd", "admin");
-        return b;
+        return new Browser().login("/MyApp/Core/SysConfigValiday/admin/");
     }
 
     /** Writes sub/NAME into the document store of the test webapp, its content the name. */

@@ -12,9 +12,7 @@ public class ValidationAdminTest {
     static final String ADMIN = "/MyApp/Core/SysConfigValiday/admin/";
 
     static Browser login() throws Exception {
-        Browser b = new Browser();
-        b.post(ADMIN + "SystemManage/superUserHome/controller.jsp", "act", "login", "userName", "admin", "pwd", "admin");
-        return b;
+        return new Browser().login(ADMIN);
     }
 
     static int number(String sql, Object... params) throws Exception {
