@@ -52,9 +52,9 @@ public class CmsAdminTest {
         String c = CMS + "ArticleCatAdmin/controller.jsp";
         String name = unique("cat"), renamed = unique("cat2");
         assertTrue(b.get(c + "?act=addInit").contains("name=\"catName\""));
-        assertTrue(b.post(c, "act", "add", "catName", name, "htmlTitle", "T", "buseSelfTemplete", "true").contains(name));
+        assertTrue(b.post(c, "act", "add", "catName", name, "htmlTitle", "the \"T\"", "buseSelfTemplete", "true").contains(name));
         int id = ((Number) TestApp.value("SELECT catid FROM cms_article_cat WHERE catName = ?", name)).intValue();
-        assertTrue(b.get(c + "?act=updateInit&id=" + id).contains("value=\"" + name + "\""));
+        assertTrue(b.get(c + "?act=updateInit&id=" + id).contains("value=\"the &#034;T&#034;\""));
         assertTrue(b.post(c, "act", "update", "catid", "" + id, "catName", renamed, "htmlTitle", "T2").contains("修改成功"));
         assertTrue(b.get(c + "?act=view&id=" + id).contains("T2"));
         assertEquals(renamed, TestApp.value("SELECT catName FROM cms_article_cat WHERE catid = ?", id));
@@ -91,7 +91,8 @@ public class CmsAdminTest {
         assertTrue(b.post(c, "act", "add", "userName", name, "pwd", "p1").contains("添加成功，" + name));
         int id = ((Number) TestApp.value("SELECT userId FROM sys_admin_user WHERE userName = ?", name)).intValue();
         assertTrue(b.get(c + "?act=admin").contains(name));
-        assertTrue(b.get(c + "?act=updateInit&id=" + id).contains("value=\"" + name + "\""));
+        String form = b.get(c + "?act=updateInit&id=" + id);
+        assertTrue(form.contains("value=\"" + name + "\"") && form.contains("name=\"pwd\" value=\"p1\""));
         b.post(c, "act", "update", "userId", "" + id, "userName", renamed, "pwd", "p2");
         // the edit changes the user itself, no second user
         assertEquals(1, count("SELECT COUNT(*) FROM sys_admin_user WHERE userName IN (?, ?)", name, renamed));

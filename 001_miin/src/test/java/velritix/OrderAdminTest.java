@@ -47,11 +47,11 @@ public class OrderAdminTest {
         String first = b.get(C);
         assertEquals(20, ids(first).size());
         assertTrue(first.contains("Page 1 of 2"));
-        assertTrue(first.contains("pageFlag=goto&currentPages=2\">2</a>"));
+        assertTrue(first.contains("pageFlag=goto&currentPages=2\">2</a>") && !first.contains("pageFlag=up"));
 
         String down = b.get(C + "?act=admin&pageFlag=down&currentPages=1");
         assertEquals(5, ids(down).size());
-        assertTrue(down.contains("Page 2 of 2"));
+        assertTrue(down.contains("Page 2 of 2") && !down.contains("pageFlag=down"));
         assertFalse(ids(first).contains(ids(down).get(0)));
         assertTrue(down.contains("Paged order 24"));
         assertEquals(ids(down), ids(b.get(C + "?act=admin&pageFlag=goto&currentPages=2")));
@@ -62,6 +62,10 @@ public class OrderAdminTest {
         // as many pages (8) as page links: every page still gets its link
         addOrders(25, 160);
         assertTrue(b.get(C).contains("pageFlag=goto&currentPages=8\">8</a>"));
+        // 9 pages: the End page links the last 8, 2 to 9
+        addOrders(160, 170);
+        String end = b.get(C + "?act=admin&pageFlag=end&currentPages=1");
+        assertTrue(end.contains("Page 9 of 9") && end.contains("currentPages=2\">2</a>") && !end.contains("currentPages=1\">1</a>"));
     }
 
     @Test

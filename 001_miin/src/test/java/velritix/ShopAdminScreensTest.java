@@ -29,12 +29,12 @@ public class ShopAdminScreensTest {
         String c = ADMIN + folder + "/controller.jsp", n = folder + System.nanoTime();
         String sql = "select catid from " + table + " where catName=?";
         for (String s : new String[] {"a", "b"}) {
-            b.post(c, "act", "add", "catName", n + s, "htmlTitle", "T" + s, "htmlKeyWord", "K", "htmlDescription", "D",
+            b.post(c, "act", "add", "catName", n + s, "htmlTitle", "12\" " + s, "htmlKeyWord", "K", "htmlDescription", "D",
                     "templetePath", "/t.jsp", "buseSelfTemplete", "true");
         }
         int a = id(sql, n + "a"), del = id(sql, n + "b");
         String form = b.get(c + "?act=updateInit&id=" + a);
-        assertTrue(form.contains("value=\"" + n + "a\"") && form.contains("value=\"true\" checked>"));
+        assertTrue(form.contains("value=\"" + n + "a\"") && form.contains("value=\"true\" checked>") && form.contains("value=\"12&#034; a\""));
         assertTrue(b.post(c, "act", "update", "catid", "" + a, "catName", n + "c", "htmlTitle", "T2", "htmlKeyWord", "K",
                 "htmlDescription", "D", "templetePath", "/t.jsp").contains("修改成功，" + n + "c"));
         assertTrue(b.get(c + "?act=view&id=" + a).contains(n + "c"));

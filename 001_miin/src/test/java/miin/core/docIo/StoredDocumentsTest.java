@@ -34,6 +34,7 @@ public class StoredDocumentsTest {
         String path = add(b);
         assertEquals("key-" + path, TestApp.value("select filekey from miin_doc_file where filepath=?", path));
         assertEquals("t", TestApp.value("select docCatDir from miin_doc_file where filepath=?", path));
+        assertEquals(1L, TestApp.value("select count(*) from miin_doc_file where filepath=? and addTime is not null and addTimeLong > 0", path));
         assertTrue(b.get(C).contains(path));
         assertTrue(b.get(C + "?act=list").contains("act=view&id=" + id(path)));
     }

@@ -7,11 +7,11 @@
 <form method="post" action="${pageContext.request.contextPath}/MyApp/quatevia/admin/ArticleCatAdmin/controller.jsp">
 <input type="hidden" name="act" value="update">
 <input type="hidden" name="catid" value="${CmsArticleCat.catid}">
-Name <input type="text" name="catName" value="${CmsArticleCat.catName}"><br>
-HTML title <input type="text" name="htmlTitle" value="${CmsArticleCat.htmlTitle}"><br>
-Keywords <input type="text" name="htmlKeyWord" value="${CmsArticleCat.htmlKeyWord}"><br>
-Description <input type="text" name="htmlDescription" value="${CmsArticleCat.htmlDescription}"><br>
-Template <input type="text" name="templetePath" value="${CmsArticleCat.templetePath}"><br>
+Name <input type="text" name="catName" value="<c:out value="${CmsArticleCat.catName}"/>"><br>
+HTML title <input type="text" name="htmlTitle" value="<c:out value="${CmsArticleCat.htmlTitle}"/>"><br>
+Keywords <input type="text" name="htmlKeyWord" value="<c:out value="${CmsArticleCat.htmlKeyWord}"/>"><br>
+Description <input type="text" name="htmlDescription" value="<c:out value="${CmsArticleCat.htmlDescription}"/>"><br>
+Template <input type="text" name="templetePath" value="<c:out value="${CmsArticleCat.templetePath}"/>"><br>
 Own template <input type="checkbox" name="buseSelfTemplete" value="true"<c:if test="${CmsArticleCat.buseSelfTemplete}"> checked</c:if>><br>
 <input type="submit" value="Save">
 </form>

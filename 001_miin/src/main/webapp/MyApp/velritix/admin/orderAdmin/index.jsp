@@ -15,9 +15,9 @@
 </table>
 <p>Page ${PageDateBean.currentPage} of ${PageDateBean.pages}:
 <a href="${pageContext.request.contextPath}/MyApp/velritix/admin/orderAdmin/controller.jsp?act=admin&pageFlag=first&currentPages=${PageDateBean.currentPage}">First</a>
-<a href="${pageContext.request.contextPath}/MyApp/velritix/admin/orderAdmin/controller.jsp?act=admin&pageFlag=up&currentPages=${PageDateBean.currentPage}">Up</a>
+<c:if test="${PageDateBean.currentPage > 1}"><a href="${pageContext.request.contextPath}/MyApp/velritix/admin/orderAdmin/controller.jsp?act=admin&pageFlag=up&currentPages=${PageDateBean.currentPage}">Up</a></c:if>
 <c:forEach var="n" begin="${PageDateBean.startPage}" end="${PageDateBean.endPage}"><a href="${pageContext.request.contextPath}/MyApp/velritix/admin/orderAdmin/controller.jsp?act=admin&pageFlag=goto&currentPages=${n}">${n}</a> </c:forEach>
-<a href="${pageContext.request.contextPath}/MyApp/velritix/admin/orderAdmin/controller.jsp?act=admin&pageFlag=down&currentPages=${PageDateBean.currentPage}">Down</a>
+<c:if test="${PageDateBean.currentPage < PageDateBean.pages}"><a href="${pageContext.request.contextPath}/MyApp/velritix/admin/orderAdmin/controller.jsp?act=admin&pageFlag=down&currentPages=${PageDateBean.currentPage}">Down</a></c:if>
 <a href="${pageContext.request.contextPath}/MyApp/velritix/admin/orderAdmin/controller.jsp?act=admin&pageFlag=end&currentPages=${PageDateBean.currentPage}">End</a>
 </p>
 </body>

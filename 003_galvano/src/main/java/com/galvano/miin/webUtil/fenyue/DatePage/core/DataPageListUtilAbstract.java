@@ -105,7 +105,7 @@ public abstract class DataPageListUtilAbstract {
 				} else {
 					if (    currentPage + (num/2)    > pages) {//右边界分页ID上限
 						endPage = pages;
-						startPage= pages - num - 1;;
+						startPage= pages - num + 1;;
 					} else {//中间分页ID上限
 						endPage =    currentPage + (num/2) ;  
 						startPage  =  currentPage -   (num/2);
@@ -200,7 +200,7 @@ public abstract class DataPageListUtilAbstract {
 					if (    currentPage + (num/2)    > pages) {//右边界分页ID上限
 						System.out.println("计算分页ID b");
 						endPage = pages;
-						startPage= pages - num - 1;;
+						startPage= pages - num + 1;;
 					} else {//中间分页ID上限
 						System.out.println("计算分页ID c");
 						endPage =    currentPage + (num/2) ;  

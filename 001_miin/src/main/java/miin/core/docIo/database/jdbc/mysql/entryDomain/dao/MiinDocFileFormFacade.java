@@ -34,6 +34,9 @@ public class MiinDocFileFormFacade implements WebFormFacadeIf {
         miinDocFile.setFilepath((String) map.get("filepath"));
         miinDocFile.setDocCatDir((String) map.get("docCatDir"));
         miinDocFile.setContent((String) map.get("content"));
+        long time = System.currentTimeMillis();
+        miinDocFile.setAddTime(new java.util.Date(time));
+        miinDocFile.setAddTimeLong(time);
 
         return miinDocFile;
     }
