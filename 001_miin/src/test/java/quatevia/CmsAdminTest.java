@@ -106,10 +106,12 @@ public class CmsAdminTest {
     public void articleAddListEditDelete() throws Exception {
         Browser b = login();
         String c = CMS + "ArticleAdmin/controller.jsp";
-        String cat = unique("acat"), title = unique("art"), title2 = unique("art2");
+        String cat = unique("news \"hot\""), title = unique("art"), title2 = unique("art2");
         int catid = newCategory(cat);
         assertTrue(b.get(c + "?act=addInit_cat_select").contains("act=addInit&catid=" + catid));
-        assertTrue(b.get(c + "?act=addInit&catid=" + catid).contains("name=\"contentEditor\""));
+        String addForm = b.get(c + "?act=addInit&catid=" + catid);
+        assertTrue(addForm.contains("name=\"contentEditor\""));
+        assertTrue(addForm.contains("name=\"catName\" value=\"" + cat.replace("\"", "&#034;") + "\""));
         String listed = addArticle(b, catid, title, "first body");
         assertTrue(listed.contains("添加成功") && listed.contains(title));
         int aid = ((Number) TestApp.value("SELECT aid FROM cms_article WHERE title = ?", title)).intValue();

@@ -1,4 +1,5 @@
 <%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8" %>
+<%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %>
 <html>
 <head><title>Add article</title></head>
 <body>
@@ -6,11 +7,11 @@
 <form method="post" action="${pageContext.request.contextPath}/MyApp/quatevia/admin/ArticleAdmin/controller.jsp">
 <input type="hidden" name="act" value="add">
 <input type="hidden" name="catid" value="${CmsArticleCatAdmin.catid}">
-<input type="hidden" name="catName" value="${CmsArticleCatAdmin.catName}">
+<input type="hidden" name="catName" value="<c:out value="${CmsArticleCatAdmin.catName}"/>">
 <input type="hidden" name="contentfilePath" value="">
 <input type="hidden" name="viewCount" value="0">
 <input type="hidden" name="inputUserId" value="${sessionScope.SysAdminUserSession.userId}">
-<input type="hidden" name="inputUserName" value="${sessionScope.SysAdminUserSession.userName}">
+<input type="hidden" name="inputUserName" value="<c:out value="${sessionScope.SysAdminUserSession.userName}"/>">
 Title <input type="text" name="title"><br>
 HTML title <input type="text" name="htmlTitle"><br>
 Keywords <input type="text" name="htmlKeyWord"><br>
