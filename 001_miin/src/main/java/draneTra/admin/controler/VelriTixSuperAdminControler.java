@@ -35,7 +35,7 @@ public class VelriTixSuperAdminControler extends MiinBaseContraler{
 			login();
 		}else{
 			System.out.print("to login page ,error url! ");
-			login(); 
+			gotoLogin(); 
 		}
 	}
 	
