@@ -123,7 +123,7 @@ public class CmsConfigControler extends MiinBaseContraler{
 	public void update(){
 		securityControler.checkPermission();  
 		ImgItemCat item = formFacede.formToEntry_update(this.getRequest());
-		ImgItemCatEntryService.getInstance().add(item);
+		ImgItemCatEntryService.getInstance().update(item);
 		this.putAttributeMap("info", "修改成功，"+item.getCatName()+"!");
 			this.goTo("admin_index");
 	}
