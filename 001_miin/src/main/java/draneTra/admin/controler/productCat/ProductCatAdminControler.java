@@ -145,7 +145,7 @@ public class ProductCatAdminControler extends MiinBaseContraler {
         securityControler.checkPermission();
         
         ImgItemCat item = formFacede.formToEntry_update(getRequest());
-        entryService.add(item);
+        entryService.update(item);
         setAttribute("info", "修改成功，" + item.getCatName() + "!");
         goTo("controlerUrl_admin");
     }
