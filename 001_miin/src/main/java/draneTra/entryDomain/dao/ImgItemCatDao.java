@@ -166,7 +166,7 @@ public class ImgItemCatDao {
              log.error("dao error failed", e);
             
         } catch (Throwable e) {
-            return list;
+            log.error("dao error failed", e);
         }
         return list;
     }
@@ -221,9 +221,12 @@ public List<ImgItemCat> getListMax(int max, String orderByValidaty, String order
     try {
             DefaultJdbcDbUtil home = this.getDbUtil();
             JdbcSession session = home.getListMax( max,orderByValidaty, orderType);
-            ImgItemCatJdbcConvert convert = new ImgItemCatJdbcConvert();
-            list = convert.coverToEntryList(session.getResultSet());
-            session.close();
+            try {
+                ImgItemCatJdbcConvert convert = new ImgItemCatJdbcConvert();
+                list = convert.coverToEntryList(session.getResultSet());
+            } finally {
+                session.close();
+            }
             
         } catch (SQLException e) {
             e.printStackTrace();
@@ -246,11 +249,14 @@ public List<ImgItemCat> getListMax(int max, String orderByValidaty, String order
         try {
             DefaultJdbcDbUtil home = this.getDbUtil();
             JdbcSession session = home.getList_qeury(sqlCondation, max, orderBy, orderType);
-            ImgItemCatJdbcConvert convert = new ImgItemCatJdbcConvert();
-              List<Map> entryList = home.getListMapObjectList();
-            this.entryJdbcConvertIf.coverMapToEntryList(entryList);
-            list = convert.coverToEntryList(session.getResultSet());
-            session.close();
+            try {
+                ImgItemCatJdbcConvert convert = new ImgItemCatJdbcConvert();
+                List<Map> entryList = home.getListMapObjectList();
+                this.entryJdbcConvertIf.coverMapToEntryList(entryList);
+                list = convert.coverToEntryList(session.getResultSet());
+            } finally {
+                session.close();
+            }
             
         } catch (SQLException e) {
             e.printStackTrace();
@@ -273,9 +279,12 @@ public List<ImgItemCat> getListMax(int max, String orderByValidaty, String order
         try {
             DefaultJdbcDbUtil home = this.getDbUtil();
             JdbcSession session = home.getList_qeury_Byvalidaty(vName, vValue, condation,max, orderBy, orderType);
-            ImgItemCatJdbcConvert convert = new ImgItemCatJdbcConvert();
-            list = convert.coverToEntryList(session.getResultSet());
-            session.close();
+            try {
+                ImgItemCatJdbcConvert convert = new ImgItemCatJdbcConvert();
+                list = convert.coverToEntryList(session.getResultSet());
+            } finally {
+                session.close();
+            }
             
         } catch (SQLException e) {
             e.printStackTrace();
@@ -304,19 +313,22 @@ public List<ImgItemCat> getListMax(int max, String orderByValidaty, String order
 
         try {
             JdbcSession session = dbutil.getListResultSet();
-            ResultSet rs = session.getResultSet();
-            ResultSetMetaData metaData = rs.getMetaData();
-            int colSize = metaData.getColumnCount();
-            int size = rs.getRow();
+            try {
+                ResultSet rs = session.getResultSet();
+                ResultSetMetaData metaData = rs.getMetaData();
+                int colSize = metaData.getColumnCount();
+                int size = rs.getRow();
 
-            for (int i = 0; i < size; i++) {
-                for (int c = 0; c < colSize; c++) {
-                    String cname = metaData.getColumnName(c);
-                    Object value = rs.getObject(c);
-                    System.out.println(cname + " " + value);
+                while (rs.next()) {
+                    for (int c = 1; c <= colSize; c++) {
+                        String cname = metaData.getColumnName(c);
+                        Object value = rs.getObject(c);
+                        System.out.println(cname + " " + value);
+                    }
                 }
+            } finally {
+                session.close();
             }
-            session.close();
 
         } catch (SQLException ex) {
             Logger.getLogger(DefaultJdbcDbUtil.class.getName()).log(Level.SEVERE, null, ex);
