@@ -163,6 +163,7 @@ public class ImgItemCatUpdateUtil {
         new ImgItemCatDao();
         
         ImgItemCatUpdateUtil updatU= new ImgItemCatUpdateUtil();
+         updatU.setDao(new ImgItemCatDao());
          updatU.add(e);
     }
 
