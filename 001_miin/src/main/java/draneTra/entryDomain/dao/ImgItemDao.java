@@ -303,7 +303,7 @@ public class ImgItemDao {
 		try {
 			DefaultJdbcDbUtil home = this.getDbUtil();
 			String sql = "";
-			Object id = object.getCatid();
+			Object id = object.getAid();
 			home.delete(id);
 		} catch (SQLException e) {
 			System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,CmsArticle");
@@ -357,15 +357,18 @@ public class ImgItemDao {
 	        String orderType) {
 
 		this.getDbUtil().setDbTempletIf(this.dbSqlTempletIf);
-		List<ImgItem> list = null;
+		List<ImgItem> list = new ArrayList<ImgItem>();
 		try {
 			DefaultJdbcDbUtil home = this.getDbUtil();
 			JdbcSession session = home.getListMax(max, orderByValidaty,
 			        orderType);
 
-			ImgItemJdbcConvert convert = new ImgItemJdbcConvert();
-			list = convert.coverToEntryList(session.getResultSet());
-			session.close();
+			try {
+				ImgItemJdbcConvert convert = new ImgItemJdbcConvert();
+				list = convert.coverToEntryList(session.getResultSet());
+			} finally {
+				session.close();
+			}
 		} catch (SQLException e) {
 			e.printStackTrace();
 			System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,CmsArticle");
@@ -400,12 +403,15 @@ public class ImgItemDao {
 			DefaultJdbcDbUtil home = this.getDbUtil();
 			JdbcSession session = home.getList_qeury(sqlCondation, max,
 			        orderBy, orderType);
-			ImgItemJdbcConvert convert = new ImgItemJdbcConvert();
-			List<Map> entryList = home.getListMapObjectList();
-			entryJdbcConvertIf.coverMapToEntryList(entryList);
+			try {
+				ImgItemJdbcConvert convert = new ImgItemJdbcConvert();
+				List<Map> entryList = home.getListMapObjectList();
+				entryJdbcConvertIf.coverMapToEntryList(entryList);
 
-			list = convert.coverToEntryList(session.getResultSet());
-			session.close();
+				list = convert.coverToEntryList(session.getResultSet());
+			} finally {
+				session.close();
+			}
 		} catch (SQLException e) {
 			e.printStackTrace();
 			System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,CmsArticle");
@@ -442,9 +448,12 @@ public class ImgItemDao {
 			DefaultJdbcDbUtil home = this.getDbUtil();
 			JdbcSession session = home.getList_qeury_Byvalidaty(vName, vValue,
 			        condation, max, orderBy, orderType);
-			ImgItemJdbcConvert convert = new ImgItemJdbcConvert();
-			list = convert.coverToEntryList(session.getResultSet());
-			session.close();
+			try {
+				ImgItemJdbcConvert convert = new ImgItemJdbcConvert();
+				list = convert.coverToEntryList(session.getResultSet());
+			} finally {
+				session.close();
+			}
 
 		} catch (SQLException e) {
 			e.printStackTrace();
@@ -476,8 +485,8 @@ public class ImgItemDao {
 			int s = rs.getRow();
 
 			// 显示所有字段值
-			for (int i = 0; i < s; i++) {
-				for (int c = 0; c < colSize; c++) {
+			while (rs.next()) {
+				for (int c = 1; c <= colSize; c++) {
 					String cname = metaData.getColumnName(c);
 					Object value = rs.getObject(c);
 					System.out.println(cname + " " + value);
