@@ -193,6 +193,7 @@ public class ImgItemFormFacade implements WebFormFacadeIf {
         Date addTime = new java.sql.Date(System.currentTimeMillis());// 系统自带该属性，时间的填充不必要来自用户
 
         Timestamp updateTime = new Timestamp(System.currentTimeMillis());
+        imgItem.setUpdateTime(updateTime);
 
         Integer inputUserId = Integer.parseInt((String) map.get("inputUserId"));
         imgItem.setInputUserId(inputUserId);
