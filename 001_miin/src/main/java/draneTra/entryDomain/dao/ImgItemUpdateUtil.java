@@ -227,6 +227,7 @@ public class ImgItemUpdateUtil {
             
         ImgItemDao dao1=new ImgItemDao();
         ImgItemUpdateUtil updatU = new ImgItemUpdateUtil();
+        updatU.setDao(dao);
         updatU.add(e);
         
         
