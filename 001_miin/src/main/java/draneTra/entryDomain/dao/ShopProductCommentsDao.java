@@ -289,12 +289,15 @@ public class ShopProductCommentsDao {
         try {
             DefaultJdbcDbUtil home = getDbUtil();
             JdbcSession session = home.getListMax(max, orderByValidaty, orderType);
+            try {
             ShopProductCommentsJdbcConvert convert = new ShopProductCommentsJdbcConvert();
             // Rows are read before the session is closed, because the ResultSet belongs to that
             // session.
             list = convert.coverToEntryList(session.getResultSet());
 
+            } finally {
             session.close();//必须，如果不用，必须关闭SESSION
+            }
         } catch (RuntimeException e) {
             System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,CmsComments");
             log.error("dao error failed", e);
@@ -322,11 +325,14 @@ public class ShopProductCommentsDao {
         try {
             DefaultJdbcDbUtil home = getDbUtil();
             JdbcSession session = home.getList_qeury(sqlCondation, max, orderBy, orderType);
+            try {
             ShopProductCommentsJdbcConvert convert = new ShopProductCommentsJdbcConvert();
             List<Map> entryList = (List<Map>) home.getListMapObjectList();
             List<Object> el = entryJdbcConvertIf.coverMapToEntryList(entryList);
             list = convert.coverToEntryList(session.getResultSet());
+            } finally {
             session.close();//必须，如果不用，必须关闭SESSION
+            }
         } catch (RuntimeException e) {
             System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,CmsComments");
             log.error("dao error failed", e);
@@ -357,9 +363,12 @@ public class ShopProductCommentsDao {
         try {
             DefaultJdbcDbUtil home = getDbUtil();
             JdbcSession session = home.getList_qeury_Byvalidaty(vName, vValue, condation, max, orderBy, orderType);
+            try {
             ShopProductCommentsJdbcConvert convert = new ShopProductCommentsJdbcConvert();
             list = convert.coverToEntryList(session.getResultSet());
+            } finally {
             session.close();//必须，如果不用，必须关闭SESSION
+            }
         } catch (RuntimeException e) {
             System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,CmsComments");
             log.error("dao error failed", e);
@@ -392,8 +401,8 @@ public class ShopProductCommentsDao {
             ResultSetMetaData metaData = rs.getMetaData();
             int colSize = metaData.getColumnCount();
             int size = rs.getRow();
-            for (int i = 0; i < size; i++) {
-                for (int c = 0; c < colSize; c++) {
+            while (rs.next()) {
+                for (int c = 1; c <= colSize; c++) {
                     String cname = metaData.getColumnName(c);
                     Object value = rs.getObject(c);
                     System.out.println(cname + " " + value);
