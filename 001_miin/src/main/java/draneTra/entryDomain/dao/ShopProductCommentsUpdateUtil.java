@@ -74,9 +74,8 @@ public class ShopProductCommentsUpdateUtil {
                 Logger.getLogger(ShopProductCommentsDao.class.getName()).log(Level.SEVERE, null, ex);
             }
 
-            // any other throwable is swallowed as well
-            return rsv;
         }
+        return rsv;
     }
 
     public int update(ShopProductComments entry) {
@@ -121,9 +120,8 @@ public class ShopProductCommentsUpdateUtil {
                 Logger.getLogger(ShopProductCommentsDao.class.getName()).log(Level.SEVERE, null, ex);
             }
 
-            // any other throwable is swallowed as well
-            return rsv;
         }
+        return rsv;
     }
 
     public static void main(String argv[]) {
