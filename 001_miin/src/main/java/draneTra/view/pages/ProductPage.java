@@ -43,6 +43,7 @@ public class ProductPage extends CmsBasePage implements PageInterface {
             content = fileUtil.loadContent(entry,"utf-8");
             this.setAttribute("aritcleContent", content);  //HTML页面到内容
         } catch (Exception ex) {
+            this.getRequest().getSession().getServletContext().log("Could not load product content for aid " + aid, ex);
         }
 
         this.setAttribute("CmsArticleView", entry);  //文章字段
