@@ -38,7 +38,7 @@ public class AdminControler extends MiinBaseContraler {
                  
          String act=this.getParam("act");
         // act is null-checked before equals, so a missing parameter does not throw; any other act,
-        // including none, also goes through login().
+        // including none, is forwarded to the plain login page.
         if(act!=null && act.equals("admin")){
                     System.out.print("to admin page ! ");
                     gotoAdmin();
@@ -48,7 +48,7 @@ public class AdminControler extends MiinBaseContraler {
             login();
       }else {
         System.out.print("to login page ,error url! ");
-        login();
+        gotoLogin();
       }
 
     }
