@@ -168,6 +168,7 @@ public class ItemAdminControler extends MiinBaseContraler {
         if (itemSaved != null) {
             this.setAttribute("info", "文章已存在，标题：" + title);
             this.goTo("info");
+            return;
         } else {
 
             this.entryService.add(item);
@@ -292,6 +293,11 @@ public class ItemAdminControler extends MiinBaseContraler {
         // The item is loaded before deleting because its catid is needed for the redirect, and it
         // cannot be read once the record is gone.
         MiinSysConfigValidatyItem item = dao.get(id);
+        if (item == null) {
+            this.setAttribute("info", "文章不存在，ID：" + id);
+            this.goTo("info");
+            return;
+        }
         int catid = item.getCatid();
 
         dao.delete(id);
