@@ -224,10 +224,13 @@ public class MiinSysConfigValidatyCatDao {
             try {
                 DefaultJdbcDbUtil home = getDbUtil();
                 JdbcSession session = home.getListMax(max, orderByValidaty, orderType);
-                MiinSysConfigValidatyCatJdbcConvert convert = new MiinSysConfigValidatyCatJdbcConvert();
-                // The result set is converted before the session that owns it is closed.
-                list = convert.coverToEntryList(session.getResultSet());
-                session.close();
+                try {
+                    MiinSysConfigValidatyCatJdbcConvert convert = new MiinSysConfigValidatyCatJdbcConvert();
+                    // The result set is converted before the session that owns it is closed.
+                    list = convert.coverToEntryList(session.getResultSet());
+                } finally {
+                    session.close();
+                }
             } catch (SQLException e) {
                 e.printStackTrace();
                 System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,CmsArticleCat");
@@ -253,11 +256,14 @@ public class MiinSysConfigValidatyCatDao {
             try {
                 DefaultJdbcDbUtil home = getDbUtil();
                 JdbcSession session = home.getList_qeury(sqlCondation, max, orderBy, orderType);
-                MiinSysConfigValidatyCatJdbcConvert convert = new MiinSysConfigValidatyCatJdbcConvert();
-                List<Map> entryList =home.getListMapObjectList();
-                entryJdbcConvertIf.coverMapToEntryList(entryList);
-                list = convert.coverToEntryList(session.getResultSet());
-                session.close();
+                try {
+                    MiinSysConfigValidatyCatJdbcConvert convert = new MiinSysConfigValidatyCatJdbcConvert();
+                    List<Map> entryList =home.getListMapObjectList();
+                    entryJdbcConvertIf.coverMapToEntryList(entryList);
+                    list = convert.coverToEntryList(session.getResultSet());
+                } finally {
+                    session.close();
+                }
             } catch (SQLException e) {
                 e.printStackTrace();
                 System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,CmsArticleCat");
@@ -283,9 +289,12 @@ public class MiinSysConfigValidatyCatDao {
             try {
                 DefaultJdbcDbUtil home = getDbUtil();
                 JdbcSession session = home.getList_qeury_Byvalidaty(vName, vValue, condation, max, orderBy, orderType);
-                MiinSysConfigValidatyCatJdbcConvert convert = new MiinSysConfigValidatyCatJdbcConvert();
-                list = convert.coverToEntryList(session.getResultSet());
-                session.close();
+                try {
+                    MiinSysConfigValidatyCatJdbcConvert convert = new MiinSysConfigValidatyCatJdbcConvert();
+                    list = convert.coverToEntryList(session.getResultSet());
+                } finally {
+                    session.close();
+                }
             } catch (SQLException e) {
                 e.printStackTrace();
                 System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,CmsArticleCat");
@@ -317,9 +326,8 @@ public class MiinSysConfigValidatyCatDao {
             // 也可以直接从resultSet 取。测试代码：
             ResultSetMetaData metaData =rs.getMetaData();
             int colSize=metaData.getColumnCount();
-            int size = rs.getRow();
-            for (int i = 0; i < size; i++) {
-                for (int c = 0; c < colSize; c++) {
+            while (rs.next()) {
+                for (int c = 1; c <= colSize; c++) {
                     String cname=metaData.getColumnName(c);
                     Object value=rs.getObject(c);
                     System.out.println(cname+" "+value);
