@@ -137,6 +137,7 @@ finally{
         esaved.setCatName("catffbbbb");
         Dao = new MiinSysConfigValidatyCatDao();
        MiinSysConfigValidatyCatUpdateUtil updatU= new MiinSysConfigValidatyCatUpdateUtil();
+       updatU.setDao(Dao);
        updatU.add(e);
 
 
