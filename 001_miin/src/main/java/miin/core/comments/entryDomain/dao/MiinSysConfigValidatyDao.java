@@ -277,9 +277,14 @@ public class MiinSysConfigValidatyDao
         {
             final DefaultJdbcDbUtil home = getDbUtil();
             JdbcSession session = home.getListMax(max, orderByValidaty, orderType);
-            MiinSysConfigValidatyJdbcConvert convert = new MiinSysConfigValidatyJdbcConvert();
-            list = convert.coverToEntryList(session.getResultSet());
-            session.close();
+            try
+            {
+                MiinSysConfigValidatyJdbcConvert convert = new MiinSysConfigValidatyJdbcConvert();
+                list = convert.coverToEntryList(session.getResultSet());
+            } finally
+            {
+                session.close();
+            }
             return list;
         } catch (SQLException e)
         {
@@ -305,13 +310,18 @@ public class MiinSysConfigValidatyDao
         {
             final DefaultJdbcDbUtil home = getDbUtil();
             JdbcSession session = home.getList_qeury(sqlCondation, max, orderBy, orderType);
-            MiinSysConfigValidatyJdbcConvert convert = new MiinSysConfigValidatyJdbcConvert();
+            try
+            {
+                MiinSysConfigValidatyJdbcConvert convert = new MiinSysConfigValidatyJdbcConvert();
 
-            List<Map> entryList = home.getListMapObjectList();
-            this.entryJdbcConvertIf.coverMapToEntryList(entryList);
+                List<Map> entryList = home.getListMapObjectList();
+                this.entryJdbcConvertIf.coverMapToEntryList(entryList);
 
-            list = convert.coverToEntryList(session.getResultSet());
-            session.close();
+                list = convert.coverToEntryList(session.getResultSet());
+            } finally
+            {
+                session.close();
+            }
             return list;
         } catch (SQLException e)
         {
@@ -337,9 +347,14 @@ public class MiinSysConfigValidatyDao
         {
             final DefaultJdbcDbUtil home = getDbUtil();
             JdbcSession session = home.getList_qeury_Byvalidaty(vName, vValue, condation, max, orderBy, orderType);
-            MiinSysConfigValidatyJdbcConvert convert = new MiinSysConfigValidatyJdbcConvert();
-            list = convert.coverToEntryList(session.getResultSet());
-            session.close();
+            try
+            {
+                MiinSysConfigValidatyJdbcConvert convert = new MiinSysConfigValidatyJdbcConvert();
+                list = convert.coverToEntryList(session.getResultSet());
+            } finally
+            {
+                session.close();
+            }
             return list;
         } catch (SQLException e)
         {
@@ -370,10 +385,9 @@ public class MiinSysConfigValidatyDao
             ResultSet rs = session.getResultSet();
             ResultSetMetaData metaData = rs.getMetaData();
             int colSize = metaData.getColumnCount();
-            int size = rs.getRow();
-            for (int i = 0; i < size; i++)
+            while (rs.next())
             {
-                for (int c = 0; c < colSize; c++)
+                for (int c = 1; c <= colSize; c++)
                 {
                     String cname = metaData.getColumnName(c);
                     Object value = rs.getObject(c);
