@@ -40,8 +40,11 @@ public class MiinSysConfigValidatyFormFacade implements WebFormFacadeIf{
         entry.setCatName((String)map.get("catName"));        
         entry.setName((String)map.get("name"));       
         entry.setType((String)map.get("type"));        
-        int lenghtc = Integer.parseInt((String)map.get("charLength"));
-        entry.setCharLength(lenghtc);        
+        String charLength = (String)map.get("charLength");
+        if (charLength != null && charLength.trim().length() > 0) {
+            int lenghtc = Integer.parseInt(charLength.trim());
+            entry.setCharLength(lenghtc);
+        }
         entry.setEntryValue((String)map.get("entryValue"));
         
         return entry;
@@ -62,15 +65,21 @@ public class MiinSysConfigValidatyFormFacade implements WebFormFacadeIf{
         Integer aid = Integer.parseInt((String)map.get("aid"));
         MiinSysConfigValidatyItem entry = dao.get(aid);
         
-        Integer catid = Integer.parseInt((String) map.get("catid")) ;
-        entry.setCatid(catid);        
+        String catidStr = (String) map.get("catid");
+        if (catidStr != null && catidStr.trim().length() > 0) {
+            Integer catid = Integer.parseInt(catidStr.trim()) ;
+            entry.setCatid(catid);
+        }
         entry.setCatName((String)map.get("catName"));        
         entry.setName((String)map.get("name"));      
                 
         entry.setType((String)map.get("type"));
         
-        int lenghtc = Integer.parseInt((String)map.get("charLength"));
-        entry.setCharLength(lenghtc);
+        String charLength = (String)map.get("charLength");
+        if (charLength != null && charLength.trim().length() > 0) {
+            int lenghtc = Integer.parseInt(charLength.trim());
+            entry.setCharLength(lenghtc);
+        }
         
         entry.setEntryValue((String)map.get("entryValue"));
         
