@@ -152,8 +152,8 @@ public class MiinSysConfigValidatyEntryService {
     }
 
     public MiinSysConfigValidatyItem getByTitleCatId(String title, int catid) {
-        // single quotes doubled so the title stays inside the SQL literal
-        String safeTitle = title == null ? null : title.replace("'", "''");
+        // backslashes and single quotes doubled so the title stays inside the SQL literal
+        String safeTitle = title == null ? null : title.replace("\\", "\\\\").replace("'", "''");
         String sqlCondation = "  name='" + safeTitle + "' and catid=" + catid;
         return getObjectBySQL(sqlCondation);
     }
