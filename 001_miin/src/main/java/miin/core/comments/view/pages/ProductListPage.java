@@ -29,7 +29,7 @@ public class ProductListPage extends CmsBasePage implements PageInterface {
      */
     public void loadPageDate() {
         if (this.getParam("catid") == null) {
-            
+            return;
         }
         
         MiinSysConfigValidatyCat entry = null;
@@ -37,7 +37,7 @@ public class ProductListPage extends CmsBasePage implements PageInterface {
         // getInstance().
         MiinSysConfigValidatyCatEntryService service = new MiinSysConfigValidatyCatEntryService();
 
-        // A missing or non-numeric catid throws NumberFormatException from Integer.parseInt.
+        // A non-numeric catid throws NumberFormatException from Integer.parseInt.
         int catid = Integer.parseInt(this.getParam("catid"));
         entry = (MiinSysConfigValidatyCat) service.get(catid);
         
