@@ -37,7 +37,7 @@ TimeUtil tu=new TimeUtil();
 String timeFilepath=tu.getTimeFilePath();
 String  path= fileSaveDir+"/"+timeFilepath+fileName;
 
-createFile(new File(path));
+createFile(new File(parentWebDir+"/"+path));
 return path;
 }
 
