@@ -232,9 +232,12 @@ public class MiinDocFileDao {
             try {
                 DefaultJdbcDbUtil home = this.getDbUtil();
                 JdbcSession session = home.getListMax(max, orderByValidaty, orderType);
-                MiinDocFileJdbcConvert convert = new MiinDocFileJdbcConvert();
-                list = convert.coverToEntryList(session.getResultSet());
-                session.close();
+                try {
+                    MiinDocFileJdbcConvert convert = new MiinDocFileJdbcConvert();
+                    list = convert.coverToEntryList(session.getResultSet());
+                } finally {
+                    session.close();
+                }
             } catch (SQLException e) {
                 e.printStackTrace();
                 System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,MiinDocFileCat");
@@ -257,11 +260,14 @@ public class MiinDocFileDao {
             try {
                 DefaultJdbcDbUtil home = this.getDbUtil();
                 JdbcSession session = home.getList_qeury(sqlCondation, max, orderBy, orderType);
-                MiinDocFileJdbcConvert convert = new MiinDocFileJdbcConvert();
-                List<Map> entryList = home.getListMapObjectList();
-                List<Object> el = entryJdbcConvertIf.coverMapToEntryList(entryList);
-                list = convert.coverToEntryList(session.getResultSet());
-                session.close();
+                try {
+                    MiinDocFileJdbcConvert convert = new MiinDocFileJdbcConvert();
+                    List<Map> entryList = home.getListMapObjectList();
+                    List<Object> el = entryJdbcConvertIf.coverMapToEntryList(entryList);
+                    list = convert.coverToEntryList(session.getResultSet());
+                } finally {
+                    session.close();
+                }
             } catch (SQLException e) {
                 e.printStackTrace();
                 System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,MiinDocFileCat");
@@ -284,9 +290,12 @@ public class MiinDocFileDao {
             try {
                 DefaultJdbcDbUtil home = this.getDbUtil();
                 JdbcSession session = home.getList_qeury_Byvalidaty(vName, vValue, condation, max, orderBy, orderType);
-                MiinDocFileJdbcConvert convert = new MiinDocFileJdbcConvert();
-                list = convert.coverToEntryList(session.getResultSet());
-                session.close();
+                try {
+                    MiinDocFileJdbcConvert convert = new MiinDocFileJdbcConvert();
+                    list = convert.coverToEntryList(session.getResultSet());
+                } finally {
+                    session.close();
+                }
             } catch (SQLException e) {
                 e.printStackTrace();
                 System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,MiinDocFileCat");
@@ -318,8 +327,8 @@ public class MiinDocFileDao {
             ResultSetMetaData metaData = rs.getMetaData();
             int colSize = metaData.getColumnCount();
             int size = rs.getRow();
-            for (int i = 0; i < size; i++) {
-                for (int c = 0; c < colSize; c++) {
+            while (rs.next()) {
+                for (int c = 1; c <= colSize; c++) {
                     String cname = metaData.getColumnName(c);
                     Object value = rs.getObject(c);
                     System.out.println(cname + " " + value);
