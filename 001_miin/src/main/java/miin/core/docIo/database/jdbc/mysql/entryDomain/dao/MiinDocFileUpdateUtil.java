@@ -21,8 +21,8 @@ public class MiinDocFileUpdateUtil {
     public int add(MiinDocFile entry) {
         
        
-        // Stays 0 unless executeUpdate completes. Because finally returns it, callers cannot tell
-        // a failure from zero affected rows.
+        // Stays 0 unless executeUpdate completes, so callers cannot tell a failure from zero
+        // affected rows.
         int rsv = 0;
         PreparedStatement pstm = null;
         try {
@@ -74,9 +74,8 @@ public class MiinDocFileUpdateUtil {
             } catch (SQLException ex) {
                 Logger.getLogger(MiinDocFileDao.class.getName()).log(Level.SEVERE, null, ex);
             }
-            // any other throwable is swallowed as well
-            return rsv;
         }
+        return rsv;
     }
 
     public int update(MiinDocFile entry) {
@@ -128,9 +127,8 @@ public class MiinDocFileUpdateUtil {
             } catch (SQLException ex) {
                 Logger.getLogger(MiinDocFileDao.class.getName()).log(Level.SEVERE, null, ex);
             }
-            // any other throwable is swallowed as well
-            return rsv;
         }
+        return rsv;
     }
     /**
      * Registered under DefaultJdbcDbUtil's name, so these errors appear in that logger's category.
