@@ -34,6 +34,7 @@ public class DocDirtarutil {
             }
         } catch (IOException ex) {
             Logger.getLogger(DocDirtarutil.class.getName()).log(Level.SEVERE, null, ex);
+            target.delete();
         }
     }
 
