@@ -55,9 +55,9 @@ public class CmsConfigControler extends MiinBaseContraler {
     addMapping("view", view, false);
     
     
-    setControllerClassType("velritix.admin.controler.articleCat.ArticleCatAdminControler");
-    setControllerUrl("/MyApp/Core/SysConfigValiday/admin/ArticleCatAdmin/index.jsp");
-    setControllerName("文章分类管理控制器");
+    setControllerClassType(CmsConfigControler.class.getName());
+    setControllerUrl(admin_index);
+    setControllerName("系统配置管理控制器");
 
   }
   public void excute() throws ServletException,Exception{
@@ -145,7 +145,7 @@ public class CmsConfigControler extends MiinBaseContraler {
 	  miin.core.friendLink.entryDomain.dao.MiinSysConfigValidatyCat item =this.formFacede.formToEntry_update(this.getRequest());
 	  MiinSysConfigValidatyCatEntryService.getInstance().add(item);
 	  this.putAttributeMap("info", "修改成功，"+item.getCatName()+"!");
-	  this.goTo("admin_index");
+	  admin();
   }
   
   public void delete() throws javax.servlet.ServletException,Exception{
@@ -155,7 +155,7 @@ public class CmsConfigControler extends MiinBaseContraler {
 	  dao.delete(id);
 	  // With id 7 the message reads 删除成功，ID：7!.
 	  this.setAttribute("info", "删除成功，ID："+id+"!");
-	  this.goTo("admin_index");
+	  admin();
 }
 
 }
