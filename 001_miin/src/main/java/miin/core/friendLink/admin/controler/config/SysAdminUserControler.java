@@ -150,7 +150,7 @@ public class SysAdminUserControler extends MiinBaseContraler {
   public void update(){
 	  securityControler.checkPermission();
 	  SysAdminUser item =this.formFacede.formToEntry_update(this.getRequest());
-	  this.entryService.add(item);
+	  this.entryService.update(item);
 	  this.putAttributeMap("info", "修改成功，"+item.getUserName()+"!");
 	  this.goTo("admin_index");
   }
