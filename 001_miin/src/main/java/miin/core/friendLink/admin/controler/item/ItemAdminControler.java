@@ -187,6 +187,7 @@ public class ItemAdminControler extends MiinBaseContraler {
           // set info to constrler rs
             this.setAttribute("info", "文章已存在，标题："+title);
             this.goTo("info");
+            return;
             
        }else{
            //   add 
@@ -198,7 +199,7 @@ public class ItemAdminControler extends MiinBaseContraler {
        String prefix = "ArticleAdmin";
       // set reUrl adminindex catid
       String controlerUrl_admin="/MyApp/Core/SysConfigValiday/admin/" + prefix + "/controller.jsp?act=admin&catid="+catid;
-      // Both branches end here, going back to the admin index of the item's cat, e.g. catid 5
+      // A newly added item ends here, going back to the admin index of the item's cat, e.g. catid 5
       // gives controller.jsp?act=admin&catid=5.
       forwardUrl(controlerUrl_admin);
     }
