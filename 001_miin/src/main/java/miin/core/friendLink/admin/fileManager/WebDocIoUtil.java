@@ -51,7 +51,7 @@ public class WebDocIoUtil {
          // make file line path
          String path=fileSaveDir+"/"+timeFilepath+fileName;
          
-         File f=new File(path);
+         File f=new File(this.parentWebDir+path);
          
          createFile(f);
          return path;
