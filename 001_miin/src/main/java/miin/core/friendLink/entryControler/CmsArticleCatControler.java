@@ -43,7 +43,8 @@ public class CmsArticleCatControler extends MiinBaseContraler {
 			this.getRequest().setAttribute("info", "用户名或密码错误！无法登录。");
 			this.forwardUrl(loginjsp);
 		}else {
-			getRequest().getSession().setAttribute("SysAdminUserSession",sysUser);//放入session
+			if (getRequest().getSession(false) != null) getRequest().getSession(false).invalidate();
+			getRequest().getSession(true).setAttribute("SysAdminUserSession",sysUser);//放入session
 			gotoAdmin();
 		}
 	}
