@@ -188,9 +188,8 @@ public class MiinSysConfigValidatyCatDao {
 		} catch (RuntimeException e) {
 			System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,CmsArticleCat");
 			log.error("dao error failed", e);
-		} finally {
-			return list;
 		}
+		return list;
 	}
 
 	public void delete(MiinSysConfigValidatyCat object) {
@@ -231,10 +230,13 @@ public class MiinSysConfigValidatyCatDao {
 		try {
 			DefaultJdbcDbUtil home = getDbUtil();
 			JdbcSession session = home.getListMax( max, orderByValidaty, orderType);
-			MiinSysConfigValidatyCatJdbcConvert convert = new MiinSysConfigValidatyCatJdbcConvert();
-			
-			list = (List<MiinSysConfigValidatyCat>)convert.coverToEntryList(session.getResultSet());
-			session.close();
+			try {
+				MiinSysConfigValidatyCatJdbcConvert convert = new MiinSysConfigValidatyCatJdbcConvert();
+				
+				list = (List<MiinSysConfigValidatyCat>)convert.coverToEntryList(session.getResultSet());
+			} finally {
+				session.close();
+			}
 			return list;
 			
 		} catch (SQLException e) {
@@ -257,12 +259,15 @@ public class MiinSysConfigValidatyCatDao {
 			
 			DefaultJdbcDbUtil home = getDbUtil();
 			JdbcSession session = home.getList_qeury(sqlCondation, max, orderBy, orderType);
-			MiinSysConfigValidatyCatJdbcConvert convert = new MiinSysConfigValidatyCatJdbcConvert();
-			
-			List  entryList  = home.getListMapObjectList();
-			entryJdbcConvertIf.coverMapToEntryList(entryList);
-			list = (List<MiinSysConfigValidatyCat>)convert.coverToEntryList(session.getResultSet());
-			session.close();
+			try {
+				MiinSysConfigValidatyCatJdbcConvert convert = new MiinSysConfigValidatyCatJdbcConvert();
+				
+				List  entryList  = home.getListMapObjectList();
+				entryJdbcConvertIf.coverMapToEntryList(entryList);
+				list = (List<MiinSysConfigValidatyCat>)convert.coverToEntryList(session.getResultSet());
+			} finally {
+				session.close();
+			}
 			return list;
 		} catch (SQLException e) {
 			e.printStackTrace();
@@ -283,11 +288,13 @@ public class MiinSysConfigValidatyCatDao {
 		try {
 			DefaultJdbcDbUtil home = getDbUtil();
 			JdbcSession session = home.getList_qeury_Byvalidaty(vName,vValue,condation,max,orderBy,orderType);
-			MiinSysConfigValidatyCatJdbcConvert convert = new MiinSysConfigValidatyCatJdbcConvert();
-			
-			list = (List<MiinSysConfigValidatyCat>)convert.coverToEntryList(session.getResultSet());
-			
-			session.close();
+			try {
+				MiinSysConfigValidatyCatJdbcConvert convert = new MiinSysConfigValidatyCatJdbcConvert();
+				
+				list = (List<MiinSysConfigValidatyCat>)convert.coverToEntryList(session.getResultSet());
+			} finally {
+				session.close();
+			}
 			return list;
 		} catch (SQLException e) {
 			e.printStackTrace();
@@ -312,18 +319,21 @@ public class MiinSysConfigValidatyCatDao {
 		
 		try {
 			JdbcSession session  = dbutil.getListResultSet();
-			ResultSet rs = session.getResultSet();
-			ResultSetMetaData metaData = rs.getMetaData();
-			int colSize = metaData.getColumnCount();
-			// JDBC column indexes start at 1
-			while(rs.next()){
-				for(int c=1;c<=colSize;c++){
-					String cname = metaData.getColumnName(c);
-					Object value = rs.getObject(c);
-					System.out.println(cname+" "+value);
+			try {
+				ResultSet rs = session.getResultSet();
+				ResultSetMetaData metaData = rs.getMetaData();
+				int colSize = metaData.getColumnCount();
+				// JDBC column indexes start at 1
+				while(rs.next()){
+					for(int c=1;c<=colSize;c++){
+						String cname = metaData.getColumnName(c);
+						Object value = rs.getObject(c);
+						System.out.println(cname+" "+value);
+					}
 				}
+			} finally {
+				session.close();
 			}
-			session.close();
 		} catch (SQLException ex) {
 			Logger.getLogger(DefaultJdbcDbUtil.class.getName()).log(Level.SEVERE, null, ex);
 		}
