@@ -240,13 +240,16 @@ public class MiinSysConfigValidatyDao{
     getListMax(int max ,String orderByValidaty,String orderType){
         DefaultJdbcDbUtil dbUtil= this.getDbUtil();
         dbUtil.setDbTempletIf(dbSqlTempletIf);
-        List<MiinSysConfigValidatyItem> list = null;
+        List<MiinSysConfigValidatyItem> list = new ArrayList<MiinSysConfigValidatyItem>();
         try{
               DefaultJdbcDbUtil home = this.getDbUtil();
               JdbcSession  session =  home.getListMax(max, orderByValidaty, orderType);
-              MiinSysConfigValidatyJdbcConvert convert = new MiinSysConfigValidatyJdbcConvert();
-              list = convert.coverToEntryList(session.getResultSet());
-              session.close();
+              try{
+                  MiinSysConfigValidatyJdbcConvert convert = new MiinSysConfigValidatyJdbcConvert();
+                  list = convert.coverToEntryList(session.getResultSet());
+              }finally{
+                  session.close();
+              }
         }catch (SQLException e) {
             e.printStackTrace();
             System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,CmsArticle");
@@ -271,12 +274,15 @@ public class MiinSysConfigValidatyDao{
         try{
               DefaultJdbcDbUtil home = this.getDbUtil();
               JdbcSession  session =  home.getList_qeury(sqlCondation,max,orderBy,orderType);
-              MiinSysConfigValidatyJdbcConvert convert = new MiinSysConfigValidatyJdbcConvert();
-              //采用map 接受来自数据库的值
-              List<Map> entryList= home.getListMapObjectList();
-              List<Object> el = entryJdbcConvertIf.coverMapToEntryList(entryList);
-              list = convert.coverToEntryList(session.getResultSet());
-              session.close();
+              try{
+                  MiinSysConfigValidatyJdbcConvert convert = new MiinSysConfigValidatyJdbcConvert();
+                  //采用map 接受来自数据库的值
+                  List<Map> entryList= home.getListMapObjectList();
+                  List<Object> el = entryJdbcConvertIf.coverMapToEntryList(entryList);
+                  list = convert.coverToEntryList(session.getResultSet());
+              }finally{
+                  session.close();
+              }
         }catch (SQLException e) {
             e.printStackTrace();
             System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,CmsArticle");
@@ -303,9 +309,12 @@ public class MiinSysConfigValidatyDao{
                                 max,
                                 orderBy,orderType
                         );
-              MiinSysConfigValidatyJdbcConvert convert = new MiinSysConfigValidatyJdbcConvert();
-              list = convert.coverToEntryList(session.getResultSet());
-              session.close();
+              try{
+                  MiinSysConfigValidatyJdbcConvert convert = new MiinSysConfigValidatyJdbcConvert();
+                  list = convert.coverToEntryList(session.getResultSet());
+              }finally{
+                  session.close();
+              }
         }catch (SQLException e) {
             e.printStackTrace();
             System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,CmsArticle");
@@ -329,21 +338,24 @@ public class MiinSysConfigValidatyDao{
         dbutil.setDbTempletIf(dbTempletIf);
         try {
             JdbcSession session= dbutil.getListResultSet();
+            try{
             ResultSet rs = session.getResultSet();
             ResultSetMetaData metaData = rs.getMetaData();
             
             int colSize=  metaData.getColumnCount();            
             int size = rs.getRow();
-            for(int i=0;i<size;i++){
+            while(rs.next()){
  
-                for(int c=0;c<colSize;c++){
+                for(int c=1;c<=colSize;c++){
                     String cname = metaData.getColumnName(c);
                     Object value = rs.getObject(c);
                     
                     System.out.println(cname+" "+ value);
                 }
             }
+            }finally{
             session.close();
+            }
         } catch (SQLException ex) {
             Logger.getLogger(DefaultJdbcDbUtil.class.getName()).log(Level.SEVERE, null, ex);
         }
