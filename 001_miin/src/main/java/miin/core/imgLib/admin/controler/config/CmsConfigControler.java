@@ -199,7 +199,7 @@ public class CmsConfigControler extends MiinBaseContraler {
 		   //将表单传入，转换成entry。
 		   MiinSysConfigValidatyCat  item=formFacede.formToEntry_update(getRequest());
 		   
-		   MiinSysConfigValidatyCatEntryService.getInstance().add(item);
+		   MiinSysConfigValidatyCatEntryService.getInstance().update(item);
 		   this.putAttributeMap("info", "修改成功，"+item.getCatName()+"!");
 		   goTo("admin_index");
 	   }
