@@ -196,7 +196,7 @@ public class SysAdminUserControler  extends MiinBaseContraler{
 		   //将表单传入，转换成entry。
 		   SysAdminUser  item=formFacede.formToEntry_update(getRequest());
 		   
-		   entryService.add(item); 
+		   entryService.update(item); 
 		   this.putAttributeMap("info", "修改成功，"+item.getUserName()+"!");
 		   goTo("admin_index");
 	   }
