@@ -161,6 +161,7 @@ public class ItemAdminControler extends MiinBaseContraler {
         if (itemSaved != null) {
             setAttribute("info", "文章已存在，标题：" + title);
             this.goTo("info");
+            return;
         } else {
             entryService.add(item);
             itemSaved = entryService.getByTitleCatId(title, catid);
