@@ -11,8 +11,8 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /**
- * File helpers for stored documents. Lookups prefix parentWebDir to the given path, but created
- * files use fileSaveDir without that prefix.
+ * File helpers for stored documents. Lookups and created files prefix parentWebDir to the given
+ * path.
  */
 public class WebDocIoUtil {
 
@@ -33,7 +33,7 @@ public class WebDocIoUtil {
         // on how timeFilepath ends.
         String path = fileSaveDir + "/" + timeFilepath + fileName;
 
-        File f = new File(path);
+        File f = getWebFile(path);
         createFile(f);
 
         return path;
