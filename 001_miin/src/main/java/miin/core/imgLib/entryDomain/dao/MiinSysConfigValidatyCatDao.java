@@ -190,9 +190,8 @@ public class MiinSysConfigValidatyCatDao {
             System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,CmsArticleCat");
 	    log.error("dao error failed", re);	    
 	    
-       }finally{			
-	    return list;
-	}	
+       }
+	return list;
     }
     
     
@@ -258,9 +257,12 @@ public class MiinSysConfigValidatyCatDao {
 	    DefaultJdbcDbUtil home = this.getDbUtil();
 	   
 	    JdbcSession session=home.getListMax(max,orderByValidaty,orderType);
+	    try {
 	    MiinSysConfigValidatyCatJdbcConvert convert=new MiinSysConfigValidatyCatJdbcConvert();
 	    list=convert.coverToEntryList(session.getResultSet());
+	    } finally {
 	    session.close();
+	    }
 	    
 	}  catch(SQLException ex){
             ex.printStackTrace();            
@@ -297,11 +299,14 @@ public class MiinSysConfigValidatyCatDao {
 	    DefaultJdbcDbUtil home = this.getDbUtil();
 	   
 	    JdbcSession session=home.getList_qeury(sqlCondation,max,orderBy,orderType);
+	    try {
 	    MiinSysConfigValidatyCatJdbcConvert convert=new MiinSysConfigValidatyCatJdbcConvert();
 	    List<Map> mapList=home.getListMapObjectList();//get all columns
 	    List<Object> entryList=this.entryJdbcConvertIf.coverMapToEntryList(mapList);
 	    list=convert.coverToEntryList(session.getResultSet());
+	    } finally {
 	    session.close();
+	    }
 	    
 	}  catch(SQLException ex){
             ex.printStackTrace();            
@@ -336,9 +341,12 @@ public class MiinSysConfigValidatyCatDao {
 	    DefaultJdbcDbUtil home = this.getDbUtil();
 	   
 	    JdbcSession session=home.getList_qeury_Byvalidaty(vName,vValue,condation,max,orderBy,orderType);
+	    try {
 	    MiinSysConfigValidatyCatJdbcConvert convert=new MiinSysConfigValidatyCatJdbcConvert();
 	    list=convert.coverToEntryList(session.getResultSet());
+	    } finally {
 	    session.close();
+	    }
 	    
 	}  catch(SQLException ex){
             ex.printStackTrace();            
