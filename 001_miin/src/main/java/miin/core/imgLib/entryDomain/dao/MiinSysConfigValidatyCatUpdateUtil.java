@@ -118,8 +118,8 @@ public class MiinSysConfigValidatyCatUpdateUtil {
             } catch (SQLException ex) {
                 Logger.getLogger(MiinSysConfigValidatyCatDao.class.getName()).log(Level.SEVERE, null, ex);
             }
-            return rsv;
         }
+        return rsv;
     }
 
     public static void main(String argv[]) {
@@ -130,8 +130,9 @@ public class MiinSysConfigValidatyCatUpdateUtil {
         MiinSysConfigValidatyCat esaved = new MiinSysConfigValidatyCat();
         esaved.setCatid(2);
         esaved.setCatName("catffbbbb");
-        new MiinSysConfigValidatyCatDao();
+        MiinSysConfigValidatyCatDao dao = new MiinSysConfigValidatyCatDao();
         MiinSysConfigValidatyCatUpdateUtil updatU = new MiinSysConfigValidatyCatUpdateUtil();
+        updatU.setDao(dao);
         updatU.add(e);
     }
 }
