@@ -287,10 +287,13 @@ public class MiinSysConfigValidatyDao {
             try {
                 DefaultJdbcDbUtil home = getDbUtil();
                 JdbcSession session = home.getListMax(max, orderByValidaty, orderType);
-                MiinSysConfigValidatyJdbcConvert convert = new MiinSysConfigValidatyJdbcConvert();
-                // The result set is read into the list before the session is closed.
-                list = convert.coverToEntryList(session.getResultSet());
-                session.close();
+                try {
+                    MiinSysConfigValidatyJdbcConvert convert = new MiinSysConfigValidatyJdbcConvert();
+                    // The result set is read into the list before the session is closed.
+                    list = convert.coverToEntryList(session.getResultSet());
+                } finally {
+                    session.close();
+                }
                 return list;
             } catch (SQLException e) {
                 e.printStackTrace();
@@ -315,13 +318,15 @@ public class MiinSysConfigValidatyDao {
             try {
                 DefaultJdbcDbUtil home = getDbUtil();
                 JdbcSession session = home.getList_qeury(sqlCondation, max, orderBy, orderType);
-                MiinSysConfigValidatyJdbcConvert convert = new MiinSysConfigValidatyJdbcConvert();
-                List<Map> entryList = home.getListMapObjectList();
-                entryJdbcConvertIf.coverMapToEntryList(entryList);
+                try {
+                    MiinSysConfigValidatyJdbcConvert convert = new MiinSysConfigValidatyJdbcConvert();
+                    List<Map> entryList = home.getListMapObjectList();
+                    entryJdbcConvertIf.coverMapToEntryList(entryList);
 
-                list = convert.coverToEntryList(session.getResultSet());
-
-                session.close();
+                    list = convert.coverToEntryList(session.getResultSet());
+                } finally {
+                    session.close();
+                }
                 return list;
             } catch (SQLException e) {
                 e.printStackTrace();
@@ -349,9 +354,12 @@ public class MiinSysConfigValidatyDao {
             try {
                 DefaultJdbcDbUtil home = getDbUtil();
                 JdbcSession session = home.getList_qeury_Byvalidaty(vName, vValue, condation, max, orderBy, orderType);
-                MiinSysConfigValidatyJdbcConvert convert = new MiinSysConfigValidatyJdbcConvert();
-                list = convert.coverToEntryList(session.getResultSet());
-                session.close();
+                try {
+                    MiinSysConfigValidatyJdbcConvert convert = new MiinSysConfigValidatyJdbcConvert();
+                    list = convert.coverToEntryList(session.getResultSet());
+                } finally {
+                    session.close();
+                }
                 return list;
             } catch (SQLException e) {
                 e.printStackTrace();
@@ -370,14 +378,14 @@ public class MiinSysConfigValidatyDao {
     }
 
     /**
-     * Prints column names and values of the list result set to stdout. It points the util at a new
-     * config's template, which stays in place until the next DAO method resets it.
+     * Prints column names and values of the list result set to stdout. It points the util at this
+     * DAO's template, which stays in place until the next DAO method resets it.
      */
     public void testGetList() {
         getDbUtil().setDbTempletIf(this.dbSqlTempletIf);
         MiinSysConfigValidatyJdbcConfig entryConfig = new MiinSysConfigValidatyJdbcConfig();
 
-        DbSQLTempleteIf dbTempletIf = entryConfig.getSqlTemplete();
+        DbSQLTempleteIf dbTempletIf = this.dbSqlTempletIf;
         DefaultJdbcDbUtil dbutil = DefaultJdbcDbUtil.getInstance();
         dbutil.setDbTempletIf(dbTempletIf);
         try {
@@ -386,8 +394,8 @@ public class MiinSysConfigValidatyDao {
             ResultSetMetaData metaData = rs.getMetaData();
             int colSize = metaData.getColumnCount();
             int size = rs.getRow();
-            for (int i = 0; i < size; i++) {
-                for (int c = 0; c < colSize; c++) {
+            while (rs.next()) {
+                for (int c = 1; c <= colSize; c++) {
                     String cname = metaData.getColumnName(c);
                     Object value = rs.getObject(c);
                     System.out.println(cname + " " + value);
