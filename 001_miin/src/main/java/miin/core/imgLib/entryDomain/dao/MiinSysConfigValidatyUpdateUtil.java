@@ -143,8 +143,8 @@ public class MiinSysConfigValidatyUpdateUtil {
             } catch (SQLException ex) {
                 Logger.getLogger(MiinSysConfigValidatyDao.class.getName()).log(Level.SEVERE, null, ex);
             }
-            return rsv;
         }
+        return rsv;
     }
     public static void main(String [] argv){
         MiinSysConfigValidatyItem e=new MiinSysConfigValidatyItem();
@@ -155,6 +155,7 @@ public class MiinSysConfigValidatyUpdateUtil {
        esaved.setCatName("catffbbbb");
       dao=new MiinSysConfigValidatyDao();
       MiinSysConfigValidatyUpdateUtil updatU=new MiinSysConfigValidatyUpdateUtil();
+      updatU.setDao(dao);
       updatU.add(e);
       
     }
