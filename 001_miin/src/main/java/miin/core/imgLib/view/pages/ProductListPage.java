@@ -28,13 +28,13 @@ public class ProductListPage extends CmsBasePage implements PageInterface {
     
     @Override
     public void loadPageDate() {
-        // The branch is empty, so a missing "catid" still reaches the parse below.
+        // A missing "catid" leaves the page without category data.
         if (this.getParam("catid") == null) {
-            
+            return;
         }
         MiinSysConfigValidatyCat entry = null;
         MiinSysConfigValidatyCatEntryService service = new MiinSysConfigValidatyCatEntryService();
-        // Integer.parseInt throws NumberFormatException when "catid" is absent or not numeric,
+        // Integer.parseInt throws NumberFormatException when "catid" is not numeric,
         // after the service has been created.
         int catid = Integer.parseInt(this.getParam("catid"));
         entry = (MiinSysConfigValidatyCat) service.get(catid);
