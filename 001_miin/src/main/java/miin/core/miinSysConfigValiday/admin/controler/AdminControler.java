@@ -34,7 +34,7 @@ public class AdminControler extends MiinBaseContraler {
             login();
         } else {
             System.out.print("to login page ,error url! ");
-            login();
+            gotoLogin();
         }
     }
 
