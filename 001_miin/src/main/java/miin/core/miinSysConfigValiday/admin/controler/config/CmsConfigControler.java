@@ -165,7 +165,7 @@ public class CmsConfigControler extends MiinBaseContraler {
         MiinSysConfigValidatyCatEntryService.getInstance().update(item);
 
         this.putAttributeMap("info", "修改成功，" + item.getCatName() + "!");
-        goTo("admin_index");
+        admin();
 
     }
 
@@ -182,7 +182,7 @@ public class CmsConfigControler extends MiinBaseContraler {
         dao.delete(id);
 
         setAttribute("info", "删除成功，ID：" + id + "!");
-        goTo("admin_index");
+        admin();
 
 
     }
