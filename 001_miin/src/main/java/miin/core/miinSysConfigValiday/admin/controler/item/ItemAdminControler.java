@@ -147,6 +147,7 @@ public class ItemAdminControler extends MiinBaseContraler {
         if (itemSaved != null) {
             setAttribute("info", "文章已存在，标题：" + title);
             goTo("info");
+            return;
         } else {
             entryService.add(item);
             itemSaved = entryService.getByTitleCatId(title, catid);
