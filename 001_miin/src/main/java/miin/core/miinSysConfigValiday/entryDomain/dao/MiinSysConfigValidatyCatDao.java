@@ -133,10 +133,8 @@ public class MiinSysConfigValidatyCatDao
         {
             System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,CmsArticleCat");
             log.error("dao error failed", e);
-        } finally
-        {
-            return entry;
         }
+        return entry;
     }
 
     // 得到结果的Map的List
@@ -184,10 +182,8 @@ public class MiinSysConfigValidatyCatDao
         {
             System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,CmsArticleCat");
             log.error("dao error failed", e);
-        } finally
-        {
-            return list;
         }
+        return list;
     }
 
     public void delete(MiinSysConfigValidatyCat object)
@@ -242,9 +238,14 @@ public class MiinSysConfigValidatyCatDao
         {
             DefaultJdbcDbUtil home = this.getDbUtil();
             JdbcSession session = home.getListMax(max, orderByValidaty, orderType);
-            MiinSysConfigValidatyCatJdbcConvert convert = new MiinSysConfigValidatyCatJdbcConvert();
-            list = convert.coverToEntryList(session.getResultSet());
-            session.close();
+            try
+            {
+                MiinSysConfigValidatyCatJdbcConvert convert = new MiinSysConfigValidatyCatJdbcConvert();
+                list = convert.coverToEntryList(session.getResultSet());
+            } finally
+            {
+                session.close();
+            }
         } catch (SQLException e)
         {
             e.printStackTrace();
@@ -270,11 +271,16 @@ public class MiinSysConfigValidatyCatDao
         {
             DefaultJdbcDbUtil home = this.getDbUtil();
             JdbcSession session = home.getList_qeury(sqlCondation, max, orderBy, orderType);
-            MiinSysConfigValidatyCatJdbcConvert convert = new MiinSysConfigValidatyCatJdbcConvert();
-            List<Map> entryList = home.getListMapObjectList();
-            List<Object> el = entryJdbcConvertIf.coverMapToEntryList(entryList);
-            list = convert.coverToEntryList(session.getResultSet());
-            session.close();
+            try
+            {
+                MiinSysConfigValidatyCatJdbcConvert convert = new MiinSysConfigValidatyCatJdbcConvert();
+                List<Map> entryList = home.getListMapObjectList();
+                List<Object> el = entryJdbcConvertIf.coverMapToEntryList(entryList);
+                list = convert.coverToEntryList(session.getResultSet());
+            } finally
+            {
+                session.close();
+            }
         } catch (SQLException e)
         {
             e.printStackTrace();
@@ -301,9 +307,14 @@ public class MiinSysConfigValidatyCatDao
             DefaultJdbcDbUtil home = this.getDbUtil();
             JdbcSession session = home.getList_qeury_Byvalidaty(vName, vValue, condation, max,
                     orderBy, orderType);
-            MiinSysConfigValidatyCatJdbcConvert convert = new MiinSysConfigValidatyCatJdbcConvert();
-            list = convert.coverToEntryList(session.getResultSet());
-            session.close();
+            try
+            {
+                MiinSysConfigValidatyCatJdbcConvert convert = new MiinSysConfigValidatyCatJdbcConvert();
+                list = convert.coverToEntryList(session.getResultSet());
+            } finally
+            {
+                session.close();
+            }
         } catch (SQLException e)
         {
             e.printStackTrace();
