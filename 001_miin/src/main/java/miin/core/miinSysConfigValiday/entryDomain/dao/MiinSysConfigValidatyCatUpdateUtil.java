@@ -132,6 +132,7 @@ public class MiinSysConfigValidatyCatUpdateUtil {
         MiinSysConfigValidatyCatDao updateUtil=new  MiinSysConfigValidatyCatDao();
 
         MiinSysConfigValidatyCatUpdateUtil updatU=new MiinSysConfigValidatyCatUpdateUtil();
+        updatU.setDao(u);
         updatU.add(e);
     }
 
