@@ -281,9 +281,12 @@ public class MiinSysConfigValidatyDao {
             try {
                 DefaultJdbcDbUtil home = this.getDbUtil();
                 JdbcSession session = home.getListMax(max, orderByValidaty, orderType);
-                MiinSysConfigValidatyJdbcConvert convert = new MiinSysConfigValidatyJdbcConvert();
-                list = convert.coverToEntryList(session.getResultSet());
-                session.close();
+                try {
+                    MiinSysConfigValidatyJdbcConvert convert = new MiinSysConfigValidatyJdbcConvert();
+                    list = convert.coverToEntryList(session.getResultSet());
+                } finally {
+                    session.close();
+                }
             } catch (SQLException e) {
                 e.printStackTrace();
 
@@ -315,11 +318,14 @@ public class MiinSysConfigValidatyDao {
             try {
                 DefaultJdbcDbUtil home = this.getDbUtil();
                 JdbcSession session = home.getList_qeury(sqlCondation, max, orderBy, orderType);
-                MiinSysConfigValidatyJdbcConvert convert = new MiinSysConfigValidatyJdbcConvert();
-                List<Map> entryList = home.getListMapObjectList();
-                entryJdbcConvertIf.coverMapToEntryList(entryList);
-                list = convert.coverToEntryList(session.getResultSet());
-                session.close();
+                try {
+                    MiinSysConfigValidatyJdbcConvert convert = new MiinSysConfigValidatyJdbcConvert();
+                    List<Map> entryList = home.getListMapObjectList();
+                    entryJdbcConvertIf.coverMapToEntryList(entryList);
+                    list = convert.coverToEntryList(session.getResultSet());
+                } finally {
+                    session.close();
+                }
             } catch (SQLException e) {
                 e.printStackTrace();
 
@@ -351,9 +357,12 @@ public class MiinSysConfigValidatyDao {
             try {
                 DefaultJdbcDbUtil home = this.getDbUtil();
                 JdbcSession session = home.getList_qeury_Byvalidaty(vName, vValue, condation, max, orderBy, orderType);
-                MiinSysConfigValidatyJdbcConvert convert = new MiinSysConfigValidatyJdbcConvert();
-                list = convert.coverToEntryList(session.getResultSet());
-                session.close();
+                try {
+                    MiinSysConfigValidatyJdbcConvert convert = new MiinSysConfigValidatyJdbcConvert();
+                    list = convert.coverToEntryList(session.getResultSet());
+                } finally {
+                    session.close();
+                }
             } catch (SQLException e) {
                 e.printStackTrace();
 
@@ -387,23 +396,23 @@ public class MiinSysConfigValidatyDao {
         try {
             /*查询全部*/
             JdbcSession session = dbutil.getListResultSet();
+            try {
+                /*显示结果*/
+                ResultSet rs = session.getResultSet();
+                ResultSetMetaData metaData = rs.getMetaData();
+                /*字段数量*/
+                int colSize = metaData.getColumnCount();
+                while (rs.next()) {
 
-            /*显示结果*/
-            ResultSet rs = session.getResultSet();
-            ResultSetMetaData metaData = rs.getMetaData();
-            /*字段数量*/
-            int colSize = metaData.getColumnCount();
-            int size = rs.getRow();
-            for (int i = 0; i < size; i++) {
-
-                for (int c = 0; c < colSize; c++) {
-                    String cname = metaData.getColumnName(c);
-                    Object value = rs.getObject(c);
-                    System.out.println(cname + " " + value);
+                    for (int c = 1; c <= colSize; c++) {
+                        String cname = metaData.getColumnName(c);
+                        Object value = rs.getObject(c);
+                        System.out.println(cname + " " + value);
+                    }
                 }
+            } finally {
+                session.close();
             }
-
-            session.close();
 
         } catch (SQLException ex) {
             Logger.getLogger(DefaultJdbcDbUtil.class.getName()).log(Level.SEVERE, null, ex);
