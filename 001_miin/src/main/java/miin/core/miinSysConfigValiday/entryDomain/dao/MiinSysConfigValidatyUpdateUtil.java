@@ -156,6 +156,7 @@ public class MiinSysConfigValidatyUpdateUtil {
         new MiinSysConfigValidatyDao();
 
         MiinSysConfigValidatyUpdateUtil updatU = new MiinSysConfigValidatyUpdateUtil();
+        updatU.setDao(new MiinSysConfigValidatyDao());
         updatU.add(e);
     }
 }
