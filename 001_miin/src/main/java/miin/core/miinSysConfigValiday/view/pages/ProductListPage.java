@@ -36,15 +36,15 @@ public class ProductListPage extends CmsBasePage implements PageInterface{
 	
 	
 	if(this.getParam("cid") == null){
-	    
+	    return;
 	}
 	
 	
 	 MiinSysConfigValidatyCat entry = null;
 	MiinSysConfigValidatyCatEntryService service = new  MiinSysConfigValidatyCatEntryService();
 	
-	// Integer.parseInt throws NumberFormatException when cid is absent or not numeric, so this
-	// page needs a numeric cid.
+	// Integer.parseInt throws NumberFormatException when cid is not numeric, so this page needs a
+	// numeric cid.
 	int catid = Integer.parseInt(this.getParam("cid"));
 	
 	entry = (MiinSysConfigValidatyCat)service.get(catid);
