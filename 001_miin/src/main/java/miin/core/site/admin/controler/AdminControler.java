@@ -31,7 +31,7 @@ public class AdminControler extends MiinBaseContraler {
 				this.login();
 			} else {
 				System.out.print("to login page ,error url! ");
-				this.login();
+				this.gotoLogin();
 			}
 
 	}
