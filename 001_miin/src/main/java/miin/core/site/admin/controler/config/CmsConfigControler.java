@@ -128,7 +128,7 @@ public class CmsConfigControler extends MiinBaseContraler {
 		securityControler.checkPermission();
 		MiinSysConfigValidatyCat item = formFacede
 				.formToEntry_update(getRequest());
-		MiinSysConfigValidatyCatEntryService.getInstance().add(item);
+		MiinSysConfigValidatyCatEntryService.getInstance().update(item);
 		this.putAttributeMap("info", "修改成功，" + item.getCatName() + "!");
 		goTo("admin_index");
 	}
