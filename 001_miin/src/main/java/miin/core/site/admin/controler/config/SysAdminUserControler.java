@@ -131,7 +131,7 @@ public class SysAdminUserControler extends MiinBaseContraler {
 		securityControler.checkPermission();
 		SysAdminUser item=formFacede.formToEntry_update(getRequest());
 		
-		entryService.add(item);
+		entryService.update(item);
 		this.putAttributeMap("info","修改成功，"+item.getUserName()+"!");
 		goTo("admin_index");
 	}
