@@ -200,6 +200,7 @@ public class ItemAdminControler extends MiinBaseContraler{
         {
             super.setAttribute("info","文章已存在，标题："+title);
             this.goTo("info");
+            return;
         }
         else
         {
