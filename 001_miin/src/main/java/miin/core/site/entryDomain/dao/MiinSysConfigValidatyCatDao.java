@@ -106,17 +106,15 @@ public class MiinSysConfigValidatyCatDao {
         } catch (RuntimeException e) {
          System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,CmsArticleCat");
             log.error("dao error failed", e);
-        
-        }finally{
-            return entry;
         }
+        return entry;
     }
     public List<Map> getMapObjectList(){
         this.getDbUtil().setDbTempletIf(this.dbSqlTempletIf);
         List<Map> list=null;
          try {
             DefaultJdbcDbUtil home =  getDbUtil();
-           home.getListMapObjectList();
+           list=home.getListMapObjectList();
         } catch (SQLException e) {
          System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,CmsArticleCat");
             log.error("dao error failed", e);
@@ -192,9 +190,12 @@ public class MiinSysConfigValidatyCatDao {
             
             DefaultJdbcDbUtil home =  getDbUtil();
             JdbcSession session= home.getListMax(max, orderByValidaty, orderType);
+            try {
             MiinSysConfigValidatyCatJdbcConvert convert=new MiinSysConfigValidatyCatJdbcConvert();
             list=convert.coverToEntryList(session.getResultSet());
+            } finally {
             session.close();
+            }
         }catch (SQLException e) {
          e.printStackTrace();
          System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,CmsArticleCat");
@@ -215,12 +216,14 @@ public class MiinSysConfigValidatyCatDao {
             
             DefaultJdbcDbUtil home =  getDbUtil();
             JdbcSession session= home.getList_qeury(sqlCondation, max, orderBy, orderType);
+            try {
             MiinSysConfigValidatyCatJdbcConvert convert=new MiinSysConfigValidatyCatJdbcConvert();
             List<Map> entryList = home.getListMapObjectList();
             List<Object>  el = entryJdbcConvertIf.coverMapToEntryList(entryList);
             list=convert.coverToEntryList(session.getResultSet());
-          
+            } finally {
             session.close();
+            }
         }catch (SQLException e) {
          e.printStackTrace();
          System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,CmsArticleCat");
@@ -241,11 +244,13 @@ public class MiinSysConfigValidatyCatDao {
             
             DefaultJdbcDbUtil home =  getDbUtil();
             JdbcSession session= home.getList_qeury_Byvalidaty(vName,vValue,condation,max, orderBy, orderType);
+            try {
             MiinSysConfigValidatyCatJdbcConvert convert=new MiinSysConfigValidatyCatJdbcConvert();
             
             list=convert.coverToEntryList(session.getResultSet());
-          
+            } finally {
             session.close();
+            }
         }catch (SQLException e) {
          e.printStackTrace();
          System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,CmsArticleCat");
@@ -273,8 +278,8 @@ public class MiinSysConfigValidatyCatDao {
     int colSize=metaData.getColumnCount();
     int size=rs.getRow();
     
-    for(int i=0;i<size;i++){
-      for(int c=0;c<colSize;c++){
+    while(rs.next()){
+      for(int c=1;c<=colSize;c++){
           String cname=metaData.getColumnName(c);
          Object value= rs.getObject(c);
          System.out.println(cname+" "+value);
