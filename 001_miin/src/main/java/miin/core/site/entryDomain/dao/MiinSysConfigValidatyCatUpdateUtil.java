@@ -128,6 +128,7 @@ public class MiinSysConfigValidatyCatUpdateUtil {
     esaved.setCatName("catffbbbb");
     new MiinSysConfigValidatyCatDao();
     MiinSysConfigValidatyCatUpdateUtil updatU = new MiinSysConfigValidatyCatUpdateUtil();
+        updatU.setDao(new MiinSysConfigValidatyCatDao());
         updatU.add(e);
     }
 }
