@@ -31,8 +31,11 @@ item.setCatid(catid);
 item.setCatName((String)map.get("catName"));
 item.setName((String)map.get("name"));
 item.setType((String)map.get("type"));
-int lenghtc=Integer.parseInt((String)map.get("charLength")); 
+String charLength=(String)map.get("charLength");
+if(charLength!=null && charLength.trim().length()>0){
+int lenghtc=Integer.parseInt(charLength.trim()); 
 item.setCharLength(lenghtc);
+}
 item.setEntryValue((String)map.get("entryValue"));
         
 
