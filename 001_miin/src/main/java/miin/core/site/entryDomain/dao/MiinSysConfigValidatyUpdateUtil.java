@@ -98,13 +98,11 @@ public class MiinSysConfigValidatyUpdateUtil {
             System.out.println(e.getMessage());
             System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,CmsArticle,SQLException.");
             log.error("dao error failed", e);
-            
         }catch (RuntimeException e) {
             e.printStackTrace();
             System.out.println(e.getMessage());
             System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,CmsArticle,RuntimeException.");
             log.error("dao error failed", e);      
-            
         } finally {
             
             try {
@@ -112,8 +110,8 @@ public class MiinSysConfigValidatyUpdateUtil {
             } catch (SQLException ex) {
                 Logger.getLogger(MiinSysConfigValidatyDao.class.getName()).log(Level.SEVERE, null, ex);
             }
-            return rsv;
         }
+        return rsv;
     }
   
     
