@@ -58,9 +58,9 @@ public class CmsConfigControler extends MiinBaseContraler {
 		String view="/MyApp/Core/SysConfigValiday/admin/"+prefix+"/view.jsp";
 		this.addMapping("view",view,false);
 		
-		this.setControllerClassType("velritix.admin.controler.articleCat.ArticleCatAdminControler");
-		this.setControllerUrl("/MyApp/Core/SysConfigValiday/admin/ArticleCatAdmin/index.jsp");
-		this.setControllerName("文章分类管理控制器");
+		this.setControllerClassType("miin.core.site.templete.admin.controler.config.CmsConfigControler");
+		this.setControllerUrl(admin_index);
+		this.setControllerName("系统配置分类管理控制器");
 	}
 	
 	/**
@@ -146,7 +146,7 @@ public class CmsConfigControler extends MiinBaseContraler {
 		securityControler.checkPermission();
 		MiinSysConfigValidatyCat item = formFacede
 				.formToEntry_update(this.getRequest());
-		MiinSysConfigValidatyCatEntryService.getInstance().add(item);
+		MiinSysConfigValidatyCatEntryService.getInstance().update(item);
 
 		this.putAttributeMap("info", "修改成功，" + item.getCatName() + "!");
 		// admin_index is shown without calling admin(), so this request does not set objectList.
