@@ -153,7 +153,7 @@ public class SysAdminUserControler extends MiinBaseContraler {
 		securityControler.checkPermission();
 		SysAdminUser item = formFacede
 				.formToEntry_update(this.getRequest());
-		entryService.add(item);
+		entryService.update(item);
 
 		this.putAttributeMap("info", "修改成功，" + item.getUserName() + "!");
 		this.goTo("admin_index");
