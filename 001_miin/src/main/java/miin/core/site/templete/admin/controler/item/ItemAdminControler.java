@@ -176,6 +176,7 @@ public class ItemAdminControler extends MiinBaseContraler {
             this.setAttribute("info", "文章已存在，标题：" + title);
             //出错
             this.goTo("info");
+            return;
         } else {
             this.entryService.add(item);
             itemSaved = entryService.getByTitleCatId(title, catid);
