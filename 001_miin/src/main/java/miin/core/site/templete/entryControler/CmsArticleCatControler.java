@@ -10,6 +10,7 @@ import java.io.IOException;
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
 
 /**
  * web 入口处理控制器CmsArticleCat类
@@ -43,7 +44,11 @@ public class CmsArticleCatControler extends MiinBaseContraler{
 			this.getRequest().setAttribute("info", "用户名或密码错误！无法登录。");
 			forwardUrl(loginjsp);
 		}else{
-			this.getRequest().getSession().setAttribute("SysAdminUserSession", sysUser);
+			HttpSession oldSession = this.getRequest().getSession(false);
+			if(oldSession!=null){
+				oldSession.invalidate();
+			}
+			this.getRequest().getSession(true).setAttribute("SysAdminUserSession", sysUser);
 			gotoAdmin();
 		}
 	}
