@@ -231,10 +231,13 @@ public class MiinSysConfigValidatyCatDao  {
         try{
 	    DefaultJdbcDbUtil home = this.getDbUtil();
    	    JdbcSession session = home.getListMax(max,orderByValidaty,orderType);
+   	    try{
    		MiinSysConfigValidatyCatJdbcConvert convert = new MiinSysConfigValidatyCatJdbcConvert();
 
 		list= convert.coverToEntryList(session.getResultSet());
+   	    } finally {
 	session.close();
+   	    }
         }
         catch (SQLException | RuntimeException e) {
  	    e.printStackTrace();
@@ -260,12 +263,15 @@ public class MiinSysConfigValidatyCatDao  {
         try{
 	    DefaultJdbcDbUtil home = this.getDbUtil();
    	    JdbcSession session = home.getList_qeury(sqlCondation, max, orderBy,orderType);
+   	    try{
    		MiinSysConfigValidatyCatJdbcConvert convert = new MiinSysConfigValidatyCatJdbcConvert();
 
 			List<Map> entryList = home.getListMapObjectList();
 			this.entryJdbcConvertIf.coverMapToEntryList(entryList);
 		list= convert.coverToEntryList(session.getResultSet());
+   	    } finally {
 		session.close();
+   	    }
         }
         catch (SQLException | RuntimeException e) {
  	    e.printStackTrace();
@@ -293,10 +299,13 @@ public class MiinSysConfigValidatyCatDao  {
         try{
 	    DefaultJdbcDbUtil home = this.getDbUtil();
    	    JdbcSession session = home.getList_qeury_Byvalidaty(vName,vValue,sqlCondation, max, orderBy,orderType);
+   	    try{
    		MiinSysConfigValidatyCatJdbcConvert convert = new MiinSysConfigValidatyCatJdbcConvert();
 
 		list= convert.coverToEntryList(session.getResultSet());
+   	    } finally {
 	session.close();
+   	    }
         }
         catch (SQLException | RuntimeException e) {
  	    e.printStackTrace();
@@ -323,8 +332,8 @@ public class MiinSysConfigValidatyCatDao  {
 	    ResultSetMetaData metaData = rs.getMetaData();
 	    int colSize = metaData.getColumnCount();
 	    int size = rs.getRow();
-	    for(int i=0;i <size;i++){
-		for(int c=0; c<colSize;c++){
+	    while(rs.next()){
+		for(int c=1; c<=colSize;c++){
 		    String cname = metaData.getColumnName(c);
 		    Object value = rs.getObject(c);
 		    System.out.println(cname +" "+value);
