@@ -139,6 +139,7 @@ public class MiinSysConfigValidatyCatUpdateUtil {
         new MiinSysConfigValidatyCatDao();
 
         MiinSysConfigValidatyCatUpdateUtil updatU = new MiinSysConfigValidatyCatUpdateUtil();
+        updatU.setDao(dao);
         updatU.add(e);
     }
 }
