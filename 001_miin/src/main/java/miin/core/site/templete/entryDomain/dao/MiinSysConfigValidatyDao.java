@@ -260,9 +260,12 @@ public class MiinSysConfigValidatyDao {
 				 
 				DefaultJdbcDbUtil home = getDbUtil();
 				JdbcSession session = home.getListMax(max,orderByValidaty,orderType);
-				MiinSysConfigValidatyJdbcConvert convert = new MiinSysConfigValidatyJdbcConvert();
-				list = convert.coverToEntryList(session.getResultSet());
-				session.close();
+				try {
+					MiinSysConfigValidatyJdbcConvert convert = new MiinSysConfigValidatyJdbcConvert();
+					list = convert.coverToEntryList(session.getResultSet());
+				} finally {
+					session.close();
+				}
 			} catch (SQLException e) {
 				
 				e.printStackTrace();
@@ -327,9 +330,12 @@ public class MiinSysConfigValidatyDao {
 				 
 				DefaultJdbcDbUtil home = getDbUtil();
 				JdbcSession session = home.getList_qeury_Byvalidaty(vName,vValue,condation,max,orderBy,orderType);
-				MiinSysConfigValidatyJdbcConvert convert = new MiinSysConfigValidatyJdbcConvert();
-				list = convert.coverToEntryList(session.getResultSet());
-				session.close();
+				try {
+					MiinSysConfigValidatyJdbcConvert convert = new MiinSysConfigValidatyJdbcConvert();
+					list = convert.coverToEntryList(session.getResultSet());
+				} finally {
+					session.close();
+				}
 			} catch (SQLException e) {
 				
 				e.printStackTrace();
@@ -357,7 +363,7 @@ public class MiinSysConfigValidatyDao {
 		getDbUtil().setDbTempletIf(this.dbSqlTempletIf);
 		
 		MiinSysConfigValidatyJdbcConfig  entryConfig= new MiinSysConfigValidatyJdbcConfig();
-	     DbSQLTempleteIf dbTempletIf = entryConfig.getSqlTemplete();
+	     DbSQLTempleteIf dbTempletIf = this.dbSqlTempletIf;
 	     DefaultJdbcDbUtil dbutil = DefaultJdbcDbUtil.getInstance();
 	     dbutil.setDbTempletIf(dbTempletIf);
 	     try {
@@ -366,8 +372,8 @@ public class MiinSysConfigValidatyDao {
 			    ResultSetMetaData metaData = rs.getMetaData();  
 		        int colSize = metaData.getColumnCount();  
 		        int size = rs.getRow();
-		        for (int i=0; i < size; i++) {  
-		            for (int c = 0; c < colSize; c++) {  
+		        while (rs.next()) {  
+		            for (int c = 1; c <= colSize; c++) {  
 		                String cname = metaData.getColumnName(c);
 		                Object value = rs.getObject(c);
 		                System.out.println(cname+" "+value);
