@@ -62,8 +62,8 @@ public class MiinSysConfigValidatyUpdateUtil {
             } catch (SQLException ex) {
                 Logger.getLogger(MiinSysConfigValidatyDao.class.getName()).log(Level.SEVERE, null, ex);
             }
-            return rsv;
         }
+        return rsv;
     }
 
     public int update(MiinSysConfigValidatyItem entry) {
@@ -104,8 +104,8 @@ public class MiinSysConfigValidatyUpdateUtil {
             } catch (SQLException ex) {
                 Logger.getLogger(MiinSysConfigValidatyDao.class.getName()).log(Level.SEVERE, null, ex);
             }
-            return rsv;
         }
+        return rsv;
     }
 
     public static void main(String[] argv) {
