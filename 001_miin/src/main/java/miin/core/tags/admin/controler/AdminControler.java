@@ -32,7 +32,7 @@ public class AdminControler  extends  MiinBaseContraler {
 			login();
 		}else{
 			System.out.print("to login page ,error url! ");
-			login();
+			gotoLogin();
 		}
 	}
 	public void gotoLogin(){
