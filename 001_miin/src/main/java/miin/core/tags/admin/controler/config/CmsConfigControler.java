@@ -126,7 +126,7 @@ public class CmsConfigControler extends MiinBaseContraler {
 		securityControler.checkPermission();/** 权限检查 */
 		MiinSysConfigValidatyCat item = formFacede.formToEntry_update(getRequest());
  
-		MiinSysConfigValidatyCatEntryService.getInstance().add(item);
+		MiinSysConfigValidatyCatEntryService.getInstance().update(item);
 		putAttributeMap("info", "修改成功，" + item.getCatName() + "!");
 		goTo("admin_index");
 	}
