@@ -47,9 +47,9 @@ public class SysAdminUserControler extends MiinBaseContraler {
 				+ "/view.jsp";
 		addMapping("view", view, false);
 
-		setControllerClassType("velritix.admin.controler.articleCat.ArticleCatAdminControler");
-		setControllerUrl("/MyApp/Core/SysConfigValiday/admin/ArticleCatAdmin/index.jsp");
-		setControllerName("文章分类管理控制器");
+		setControllerClassType("miin.core.tags.admin.controler.config.SysAdminUserControler");
+		setControllerUrl(admin_index);
+		setControllerName("系统管理员管理控制器");
 	}
 
 	public void excute() throws ServletException, Exception {
