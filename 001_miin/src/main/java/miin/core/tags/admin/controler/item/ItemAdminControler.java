@@ -148,6 +148,7 @@ public class ItemAdminControler extends MiinBaseContraler{
         if(itemSaved!=null){
             this.setAttribute("info", "文章已存在，标题："+title);
             this.goTo("info");
+            return;
         }else{
             entryService.add(item);
             itemSaved=entryService.getByTitleCatId(title, catid);
