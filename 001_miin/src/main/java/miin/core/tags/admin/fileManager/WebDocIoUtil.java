@@ -29,10 +29,10 @@ public class WebDocIoUtil {
         TimeCreateBean tb=new TimeCreateBean();
         TimeUtil tu=new TimeUtil();
         String timeFilepath=tu.getTimeFilePath();
-        // fileName is appended to the time path with no separator added. The result is relative to
-        // the working directory, not to parentWebDir.
+        // fileName is appended to the time path with no separator added. The file is created under
+        // parentWebDir, and the returned path is relative to parentWebDir.
         String path=this.fileSaveDir+"/"+timeFilepath+fileName;
-        File f=new File(path);
+        File f=getWebFile(path);
         createFile(f);
         return path;
     }
