@@ -222,10 +222,13 @@ public class MiinSysConfigValidatyCatDao {
         try {
             DefaultJdbcDbUtil home = this.getDbUtil();
             JdbcSession session = home.getListMax(max, orderByValidaty, orderType);
+            try {
             MiinSysConfigValidatyCatJdbcConvert convert = new MiinSysConfigValidatyCatJdbcConvert();
             
             list = convert.coverToEntryList(session.getResultSet());
-            session.close();
+            } finally {
+                session.close();
+            }
             
         } catch (SQLException e) {
             e.printStackTrace();
@@ -246,6 +249,7 @@ public class MiinSysConfigValidatyCatDao {
         try {
             DefaultJdbcDbUtil home = this.getDbUtil();
             JdbcSession session = home.getList_qeury(sqlCondation, max, orderBy, orderType);
+            try {
             MiinSysConfigValidatyCatJdbcConvert convert = new MiinSysConfigValidatyCatJdbcConvert();
             
             //这段代码和下面Map转Entry重复,test it
@@ -254,7 +258,9 @@ public class MiinSysConfigValidatyCatDao {
            
             
             list = convert.coverToEntryList(session.getResultSet());
-            session.close();
+            } finally {
+                session.close();
+            }
             
         } catch (SQLException e) {
             e.printStackTrace();
@@ -274,9 +280,12 @@ public class MiinSysConfigValidatyCatDao {
         try {
             DefaultJdbcDbUtil home = this.getDbUtil();
             JdbcSession session = home.getList_qeury_Byvalidaty(vName,vValue,condation, max, orderBy, orderType);
+            try {
             MiinSysConfigValidatyCatJdbcConvert convert = new MiinSysConfigValidatyCatJdbcConvert();
             list = convert.coverToEntryList(session.getResultSet());
-            session.close();
+            } finally {
+                session.close();
+            }
             
         } catch (SQLException e) {
             e.printStackTrace();
@@ -303,8 +312,8 @@ public class MiinSysConfigValidatyCatDao {
 			ResultSetMetaData metaData = rs.getMetaData();
 			int colSize=metaData.getColumnCount();
 			int size = rs.getRow();
-			for ( int i=0;i<size;i++ ){
-				 for (int c=0; c<colSize; c++){
+			while (rs.next()){
+				 for (int c=1; c<=colSize; c++){
 					 String cname = metaData.getColumnName(c);
 					 Object value = rs.getObject(c);
 					 System.out.println(cname+" "+value);		 
