@@ -137,6 +137,7 @@ public class MiinSysConfigValidatyCatUpdateUtil {
 
         dao = new MiinSysConfigValidatyCatDao();
         MiinSysConfigValidatyCatUpdateUtil updatU = new MiinSysConfigValidatyCatUpdateUtil();
+        updatU.setDao(dao);
 
         // 插入        
         updatU.add(e);
