@@ -284,7 +284,7 @@ public void setDbUtil(DefaultJdbcDbUtil dbUtil) {
         }
 
 /**
- * Returns null on failure. The session is closed only when conversion succeeds.
+ * Returns null on failure. The session is closed whether or not conversion succeeds.
  */
 public List<MiinSysConfigValidatyItem> getListMax(int max,String orderByValidaty,String orderType ) {
 
@@ -293,9 +293,12 @@ public List<MiinSysConfigValidatyItem> getListMax(int max,String orderByValidaty
          try {
           DefaultJdbcDbUtil home = this.getDbUtil();
 		  JdbcSession session=home.getListMax(max, orderByValidaty,orderType);
+		  try {
 		  MiinSysConfigValidatyJdbcConvert convert=new MiinSysConfigValidatyJdbcConvert();
           list=convert.coverToEntryList(session.getResultSet());
+		  } finally {
 		session.close();
+		  }
          }catch(SQLException e){
 			   e.printStackTrace();
           System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,CmsArticle");
@@ -321,13 +324,16 @@ public List<MiinSysConfigValidatyItem> getListMax(int max,String orderByValidaty
          try {
           DefaultJdbcDbUtil home = this.getDbUtil();
 		  JdbcSession session=home.getList_qeury(sqlCondation,max, orderBy,orderType);
+		  try {
 		  MiinSysConfigValidatyJdbcConvert convert=new MiinSysConfigValidatyJdbcConvert();
 
 		  List<Map> entryList = home.getListMapObjectList();
 		  this.entryJdbcConvertIf.coverMapToEntryList(entryList);
 
           list=convert.coverToEntryList(session.getResultSet());
+		  } finally {
 		session.close();
+		  }
          }catch(SQLException e){
 			   e.printStackTrace();
           System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,CmsArticle");
@@ -352,9 +358,12 @@ public List<MiinSysConfigValidatyItem> getList_qeury_Byvalidaty(String vName,Obj
          try {
           DefaultJdbcDbUtil home = this.getDbUtil();
 		  JdbcSession session=home.getList_qeury_Byvalidaty(vName,vValue, condation,max, orderBy,orderType);
+		  try {
 		  MiinSysConfigValidatyJdbcConvert convert=new MiinSysConfigValidatyJdbcConvert();
           list=convert.coverToEntryList(session.getResultSet());
+		  } finally {
 		session.close();
+		  }
          }catch(SQLException e){
 			   e.printStackTrace();
           System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,CmsArticle");
@@ -391,12 +400,12 @@ JdbcSession session;
 		
 
 		int i=0;
-		while(i<size){
+		while(rs.next()){
 			int c=0;
 			while(c<colSize){
 				  
-			    String cname=metaData.getColumnName(c);
-				Object value=rs.getObject(c);
+			    String cname=metaData.getColumnName(c+1);
+				Object value=rs.getObject(c+1);
 				
 			System.out.println(cname+" "+value);
 			
