@@ -131,6 +131,7 @@ public class MiinSysConfigValidatyUpdateUtil {
         esaved.setCatName("catffbbbb");
         new MiinSysConfigValidatyDao();
         MiinSysConfigValidatyUpdateUtil updatU = new MiinSysConfigValidatyUpdateUtil();
+        updatU.setDao(new MiinSysConfigValidatyDao());
         updatU.add(e);
     }
 
