@@ -86,6 +86,7 @@ public class QuateViaSuperAdminControler extends MiinBaseContraler{
         }
         else{
             System.out.print("login success! welcome " + userName);            
+            getRequest().getSession().invalidate();
             // The same user object goes under both keys, so a lookup by either name finds it.
             getRequest().getSession().setAttribute("SysAdminUserSession", sysUser);
             getRequest().getSession().setAttribute("MiinSysAdminUserSession", sysUser);
