@@ -126,8 +126,9 @@ public class SysAdminUserControler extends MiinBaseContraler
 		this.putAttributeMap("SysAdminUser", item);
 		this.putAttributeMap("info", "添加成功，" + item.getUserName() + "!");
 
-		// Goes straight to admin_index without loading objectList. The new user and the info
+		// Loads objectList and goes to admin_index. The new user and the info
 		// message are in the attribute map.
+		this.putAttributeMap("objectList", entryService.getList());
 		goTo("admin_index");
 		return;
 	}
@@ -187,6 +188,7 @@ public class SysAdminUserControler extends MiinBaseContraler
 
 		entryService.update(item);
 		this.putAttributeMap("info", "修改成功，" + item.getUserName() + "!");
+		this.putAttributeMap("objectList", entryService.getList());
 
 		goTo("admin_index");
 		return;
@@ -201,6 +203,7 @@ public class SysAdminUserControler extends MiinBaseContraler
 		dao.delete(id);
 
 		this.setAttribute("info", "删除成功，ID：" + id + "!");
+		this.putAttributeMap("objectList", entryService.getList());
 
 		goTo("admin_index");
 		return;
