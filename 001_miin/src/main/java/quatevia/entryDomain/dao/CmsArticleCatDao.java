@@ -230,9 +230,12 @@ public class CmsArticleCatDao {
         try {
             DefaultJdbcDbUtil home = getDbUtil();
             JdbcSession session = home.getListMax(max, orderByValidaty, orderType);
-            CmsArticleCatJdbcConvert convert = new CmsArticleCatJdbcConvert();
-            list = convert.coverToEntryList(session.getResultSet());
-            session.close();
+            try {
+                CmsArticleCatJdbcConvert convert = new CmsArticleCatJdbcConvert();
+                list = convert.coverToEntryList(session.getResultSet());
+            } finally {
+                session.close();
+            }
         } catch (SQLException e) {
             e.printStackTrace();
             System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,CmsArticleCat");
@@ -252,12 +255,14 @@ public class CmsArticleCatDao {
         try {
             DefaultJdbcDbUtil home = getDbUtil();
             JdbcSession session = home.getList_qeury(sqlCondation, max, orderBy, orderType);
-            CmsArticleCatJdbcConvert convert = new CmsArticleCatJdbcConvert();
-            List<Map> entryList = home.getListMapObjectList();
-            List<Object> el = entryJdbcConvertIf.coverMapToEntryList(entryList);
-            list = convert.coverToEntryList(session.getResultSet());
-
-            session.close();
+            try {
+                CmsArticleCatJdbcConvert convert = new CmsArticleCatJdbcConvert();
+                List<Map> entryList = home.getListMapObjectList();
+                List<Object> el = entryJdbcConvertIf.coverMapToEntryList(entryList);
+                list = convert.coverToEntryList(session.getResultSet());
+            } finally {
+                session.close();
+            }
 
         } catch (SQLException e) {
             e.printStackTrace();
@@ -280,9 +285,12 @@ public class CmsArticleCatDao {
         try {
             DefaultJdbcDbUtil home = getDbUtil();
             JdbcSession session = home.getList_qeury_Byvalidaty(vName, vValue, condation, max, orderBy, orderType);
-            CmsArticleCatJdbcConvert convert = new CmsArticleCatJdbcConvert();
-            list = convert.coverToEntryList(session.getResultSet());
-            session.close();
+            try {
+                CmsArticleCatJdbcConvert convert = new CmsArticleCatJdbcConvert();
+                list = convert.coverToEntryList(session.getResultSet());
+            } finally {
+                session.close();
+            }
 
         } catch (SQLException e) {
             e.printStackTrace();
@@ -308,8 +316,8 @@ public class CmsArticleCatDao {
             ResultSetMetaData metaData = rs.getMetaData();
             int colSize = metaData.getColumnCount();
             int size = rs.getRow();
-            for (int i = 0; i < size; ++i) {
-                for (int c = 0; c < colSize; ++c) {
+            while (rs.next()) {
+                for (int c = 1; c <= colSize; ++c) {
                     String cname = metaData.getColumnName(c);
                     Object value = rs.getObject(c);
                     System.out.println(cname + " " + value);
