@@ -273,9 +273,12 @@ public class CmsArticleDao {
         try {
             DefaultJdbcDbUtil home = getDbUtil();
             JdbcSession session = home.getListMax(max, orderByValidaty, orderType);
-            CmsArticleJdbcConvert convert = new CmsArticleJdbcConvert();
-            list = convert.coverToEntryList(session.getResultSet());
-            session.close();
+            try {
+                CmsArticleJdbcConvert convert = new CmsArticleJdbcConvert();
+                list = convert.coverToEntryList(session.getResultSet());
+            } finally {
+                session.close();
+            }
         } catch (SQLException e) {
             e.printStackTrace();
             System.out.println("\u64cd\u4f5c\u6570\u636e\u5e93\u9519\u8bef\uff0c\u8bf7\u68c0\u67e5\u8868\u5355\u5b57\u6bb5\u662f\u5426\u7a7a\u503c\uff0c\u8d1f\u503c\u7b49\u9519\u8bef,CmsArticle");
@@ -299,14 +302,17 @@ public class CmsArticleDao {
         try {
             DefaultJdbcDbUtil home = getDbUtil();
             JdbcSession session = home.getList_qeury(sqlCondation, max, orderBy, orderType);
-            CmsArticleJdbcConvert convert = new CmsArticleJdbcConvert();
+            try {
+                CmsArticleJdbcConvert convert = new CmsArticleJdbcConvert();
 
-            List<Map> entryList = home.getListMapObjectList();
+                List<Map> entryList = home.getListMapObjectList();
 
-            List<Object> el = entryJdbcConvertIf.coverMapToEntryList(entryList);
+                List<Object> el = entryJdbcConvertIf.coverMapToEntryList(entryList);
 
-            list = convert.coverToEntryList(session.getResultSet());
-            session.close();
+                list = convert.coverToEntryList(session.getResultSet());
+            } finally {
+                session.close();
+            }
         } catch (SQLException e) {
             e.printStackTrace();
             System.out.println("\u64cd\u4f5c\u6570\u636e\u5e93\u9519\u8bef\uff0c\u8bf7\u68c0\u67e5\u8868\u5355\u5b57\u6bb5\u662f\u5426\u7a7a\u503c\uff0c\u8d1f\u503c\u7b49\u9519\u8bef,CmsArticle");
@@ -326,11 +332,14 @@ public class CmsArticleDao {
         try {
             DefaultJdbcDbUtil home = getDbUtil();
             JdbcSession session = home.getList_qeury_Byvalidaty(vName, vValue, condation, max, orderBy, orderType);
+            try {
 
 
-            CmsArticleJdbcConvert convert = new CmsArticleJdbcConvert();
-            list = convert.coverToEntryList(session.getResultSet());
-            session.close();
+                CmsArticleJdbcConvert convert = new CmsArticleJdbcConvert();
+                list = convert.coverToEntryList(session.getResultSet());
+            } finally {
+                session.close();
+            }
         } catch (SQLException e) {
             e.printStackTrace();
             System.out.println("\u64cd\u4f5c\u6570\u636e\u5e93\u9519\u8bef\uff0c\u8bf7\u68c0\u67e5\u8868\u5355\u5b57\u6bb5\u662f\u5426\u7a7a\u503c\uff0c\u8d1f\u503c\u7b49\u9519\u8bef,CmsArticle");
@@ -356,8 +365,8 @@ public class CmsArticleDao {
             ResultSetMetaData metaData = rs.getMetaData();
             int colSize = metaData.getColumnCount();
             int size = rs.getRow();
-            for (int i = 0; i < size; i++) {
-                for (int c = 0; c < colSize; c++) {
+            while (rs.next()) {
+                for (int c = 1; c <= colSize; c++) {
                     String cname = metaData.getColumnName(c);
                     Object value = rs.getObject(c);
                     System.out.println(cname + " " + value);
