@@ -207,6 +207,7 @@ public class CmsArticleUpdateUtil {
         esaved.setTempletePath("tmpPath");
         dao = new CmsArticleDao();
         CmsArticleUpdateUtil updatU = new CmsArticleUpdateUtil();
+        updatU.setDao(dao);
         updatU.add(e);
     }
 }
