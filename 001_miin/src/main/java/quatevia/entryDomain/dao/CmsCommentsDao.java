@@ -137,6 +137,7 @@ public Map getObjectMapValue(int id){
 		 this.log.error("dao error failed", e);
 		 return entry;
 	 }catch (Throwable e) {
+		 this.log.error("dao error failed", e);
 		 return entry;
 	 }finally{
 	 }
@@ -191,6 +192,7 @@ public List<CmsComments> getListAll(){
 		 System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,CmsComments");
 		 this.log.error("dao error failed", e);
 	 }catch (Throwable e) {
+		 this.log.error("dao error failed", e);
 	 }finally{
 	 }
 	 List list1 = list;
@@ -255,8 +257,11 @@ public List<CmsComments> getListMax(int max,String orderByValidaty,String orderT
 		 DefaultJdbcDbUtil home = this.getDbUtil() ;
 		 JdbcSession session = home.getListMax(max,orderByValidaty,orderType) ;
 		 CmsCommentsJdbcConvert convert = new CmsCommentsJdbcConvert() ;
+		 try {
 		 list= convert.coverToEntryList(session.getResultSet()) ;
+		 } finally {
 		 session.close();
+		 }
 		 return list;
 	 } catch (SQLException e) {
 		 e.printStackTrace();
@@ -289,8 +294,11 @@ public List<CmsComments> getList_qeury(String sqlCondation,int max,String orderB
 		 List<Map> entryList=null;
 		 entryList=home.getListMapObjectList() ;
 		 List el = this.entryJdbcConvertIf.coverMapToEntryList(entryList) ;
+		 try {
 		 list= convert.coverToEntryList(session.getResultSet()) ;
+		 } finally {
 		 session.close();
+		 }
 		 return list;
 	 } catch (SQLException e) {
 		 e.printStackTrace();
@@ -319,8 +327,11 @@ public List<CmsComments> getList_qeury_Byvalidaty(String vName,Object vValue,Str
 		 DefaultJdbcDbUtil home = this.getDbUtil() ;
 		 JdbcSession session = home.getList_qeury_Byvalidaty(vName,vValue,condation,max,orderBy,orderType) ;
 		 CmsCommentsJdbcConvert convert = new CmsCommentsJdbcConvert() ;
+		 try {
 		 list= convert.coverToEntryList(session.getResultSet()) ;
+		 } finally {
 		 session.close();
+		 }
 		 return list;
 	 } catch (SQLException e) {
 		 e.printStackTrace();
@@ -351,8 +362,8 @@ public void testGetList(){
 		 ResultSetMetaData metaData=rs.getMetaData();
 		 int colSize=metaData.getColumnCount();
 		 int size=rs.getRow();
-		 for(int i=0;i<size;i++){
-		 for(int c=0;c<colSize;c++){
+		 while(rs.next()){
+		 for(int c=1;c<=colSize;c++){
 		 String cname=metaData.getColumnName(c);
 		 Object value=rs.getObject(c);
 		 System.out.println(cname+" "+value);
