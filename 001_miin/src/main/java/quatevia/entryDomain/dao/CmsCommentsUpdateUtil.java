@@ -117,6 +117,7 @@ public class CmsCommentsUpdateUtil {
         CmsCommentsDao daoBean = new CmsCommentsDao();
 
         CmsCommentsUpdateUtil updatU = new CmsCommentsUpdateUtil();
+        updatU.setDao(dao);
         updatU.add(e);
 
     }
