@@ -211,7 +211,7 @@ public class CmsArticleEntryService {
 
         Object vValue = catId;
         String condation = "=";
-        String orderByValidaty = this.entryConfig.SQLCOL_updateTime;
+        String orderByValidaty = this.entryConfig.SQLCOL_bcmdIndex;
         String orderType = "desc";
 
         List<CmsArticle> list = this.getList_qeury_Byvalidaty(vName, vValue, condation, max, orderByValidaty, orderType);
