@@ -114,7 +114,7 @@ public class ArticlePage extends CmsBasePage implements PageInterface {
             String contentFile = entry.getContentfilePath();
             File file = docUtil.getWebFile(contentFile);
             log.append("文章路径：" + file.getPath());
-            docUtil.readFile(file, "utf-8");
+            content = docUtil.readFile(file, "utf-8");
             log.append("文章：" + entry.getContentfilePath());
 
             this.setAttribute("aritclefile", file.getPath());
