@@ -26,8 +26,8 @@ public class VelriTixSuperAdminControler extends MiinBaseContraler {
     	
         String cjsp = "/MyApp/velritix/admin/SystemManage/superUserHome/controller.jsp";
         
-        // Any act other than "admin" or "login", including no act at all, goes to login(), which
-        // reads userName and pwd from the request.
+        // Any act other than "admin" or "login", including no act at all, goes to the login page
+        // through gotoLogin().
         String act = getParam("act");
         if (act != null && act.equals("admin")) {
         	System.out.print("to admin page ! ");
@@ -39,7 +39,7 @@ public class VelriTixSuperAdminControler extends MiinBaseContraler {
           }
         else {
         	System.out.print("to login page ,error url! ");
-            this.login();
+            this.gotoLogin();
         }
 
     }
