@@ -61,9 +61,9 @@ public class CmsConfigControler extends MiinBaseContraler {
 		String view = "/MyApp/velritix/admin/"+prefix+"/view.jsp";
 		addMapping("view", view , false);
 		//设置相对应的类型
-		this.setControllerClassType("velritix.admin.controler.articleCat.ArticleCatAdminControler");
-		this.setControllerUrl("/MyApp/velritix/admin/ArticleCatAdmin/index.jsp");//默认访问地址
-		this.setControllerName("文章分类管理控制器");
+		this.setControllerClassType("velritix.admin.controler.config.CmsConfigControler");
+		this.setControllerUrl("/MyApp/velritix/admin/"+prefix+"/index.jsp");//默认访问地址
+		this.setControllerName("CMS配置管理控制器");
 	}
 	public void excute() throws ServletException, Exception {
 		this.securityControler.checkPermission();
