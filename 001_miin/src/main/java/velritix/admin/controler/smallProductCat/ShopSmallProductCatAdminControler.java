@@ -70,12 +70,12 @@ public class ShopSmallProductCatAdminControler extends MiinBaseContraler {
 		/**
 		 * 配置控制器类信息
 		 */
-		this.setControllerClassType("velritix.admin.controler.articleCat.ArticleCatAdminControler");
+		this.setControllerClassType("velritix.admin.controler.smallProductCat.ShopSmallProductCatAdminControler");
 		
 		/**
 		 * 当前功能的控制器url
 		 */
-		this.setControllerUrl("/MyApp/velritix/admin/ArticleCatAdmin/index.jsp");
+		this.setControllerUrl(admin_indexjsp);
 		
 		this.setControllerName("文章分类管理控制器");
 		
