@@ -244,9 +244,15 @@ public class ShopOrderDao
         {
             DefaultJdbcDbUtil home = this.getDbUtil();
             JdbcSession session = home.getListMax(max, orderByValidaty, orderType);
-            ShopOrderJdbcConvert convert = new ShopOrderJdbcConvert();
-            list = convert.coverToEntryList(session.getResultSet());
-            session.close();
+            try
+            {
+                ShopOrderJdbcConvert convert = new ShopOrderJdbcConvert();
+                list = convert.coverToEntryList(session.getResultSet());
+            }
+            finally
+            {
+                session.close();
+            }
         }
         catch (SQLException e)
         {
@@ -274,11 +280,17 @@ public class ShopOrderDao
         {
             DefaultJdbcDbUtil home = this.getDbUtil();
             JdbcSession session = home.getList_qeury(sqlCondation, max, orderBy, orderType);
-            ShopOrderJdbcConvert convert = new ShopOrderJdbcConvert();
-            List<Map> entryList = home.getListMapObjectList();
-            this.entryJdbcConvertIf.coverMapToEntryList(entryList);
-            list = convert.coverToEntryList(session.getResultSet());
-            session.close();
+            try
+            {
+                ShopOrderJdbcConvert convert = new ShopOrderJdbcConvert();
+                List<Map> entryList = home.getListMapObjectList();
+                this.entryJdbcConvertIf.coverMapToEntryList(entryList);
+                list = convert.coverToEntryList(session.getResultSet());
+            }
+            finally
+            {
+                session.close();
+            }
         }
         catch (SQLException e)
         {
@@ -306,9 +318,15 @@ public class ShopOrderDao
         	{
             DefaultJdbcDbUtil home = this.getDbUtil();
             JdbcSession session = home.getList_qeury_Byvalidaty(vName, vValue, condation, max, orderBy, orderType);
-            ShopOrderJdbcConvert convert = new ShopOrderJdbcConvert();
-            list = convert.coverToEntryList(session.getResultSet());
-            session.close();
+            try
+            {
+                ShopOrderJdbcConvert convert = new ShopOrderJdbcConvert();
+                list = convert.coverToEntryList(session.getResultSet());
+            }
+            finally
+            {
+                session.close();
+            }
         	}
         catch (SQLException e)
         	{
@@ -341,10 +359,9 @@ public class ShopOrderDao
             ResultSet rs = session.getResultSet();
             ResultSetMetaData metaData = rs.getMetaData();
             int colSize = metaData.getColumnCount();
-            int size = rs.getRow();
-            for (int i = 0; i < size; i++)
+            while (rs.next())
             {
-                for (int c = 0; c < colSize; c++)
+                for (int c = 1; c <= colSize; c++)
                 {
                     String cname = metaData.getColumnName(c);
                     Object value = rs.getObject(c);
