@@ -247,9 +247,12 @@ public class ShopProductCatDao {
         try {
             DefaultJdbcDbUtil home = getDbUtil();
             JdbcSession session = home.getListMax(max, orderByValidaty, orderType);
-            ShopProductCatJdbcConvert convert = new ShopProductCatJdbcConvert();
-            list = convert.coverToEntryList(session.getResultSet());
-            session.close();
+            try {
+                ShopProductCatJdbcConvert convert = new ShopProductCatJdbcConvert();
+                list = convert.coverToEntryList(session.getResultSet());
+            } finally {
+                session.close();
+            }
         } catch (SQLException e) {
             e.printStackTrace();
             System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,CmsArticleCat");
@@ -273,12 +276,14 @@ public class ShopProductCatDao {
         try {
             DefaultJdbcDbUtil home = getDbUtil();
             JdbcSession session = home.getList_qeury(sqlCondation, max, orderBy, orderType);
-
-            ShopProductCatJdbcConvert convert = new ShopProductCatJdbcConvert();
-            List<Map> entryList = home.getListMapObjectList();
-            entryJdbcConvertIf.coverMapToEntryList(entryList);
-            list = convert.coverToEntryList(session.getResultSet());
-            session.close();
+            try {
+                ShopProductCatJdbcConvert convert = new ShopProductCatJdbcConvert();
+                List<Map> entryList = home.getListMapObjectList();
+                entryJdbcConvertIf.coverMapToEntryList(entryList);
+                list = convert.coverToEntryList(session.getResultSet());
+            } finally {
+                session.close();
+            }
         } catch (SQLException e) {
             e.printStackTrace();
             System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,CmsArticleCat");
@@ -302,9 +307,12 @@ public class ShopProductCatDao {
         try {
             DefaultJdbcDbUtil home = getDbUtil();
             JdbcSession session = home.getList_qeury_Byvalidaty(vName, vValue, condation, max, orderBy, orderType);
-            ShopProductCatJdbcConvert convert = new ShopProductCatJdbcConvert();
-            list = convert.coverToEntryList(session.getResultSet());
-            session.close();
+            try {
+                ShopProductCatJdbcConvert convert = new ShopProductCatJdbcConvert();
+                list = convert.coverToEntryList(session.getResultSet());
+            } finally {
+                session.close();
+            }
         } catch (SQLException e) {
             e.printStackTrace();
             System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,CmsArticleCat");
@@ -326,18 +334,21 @@ public class ShopProductCatDao {
         dbutil.setDbTempletIf(dbTempletIf);
         try {
             JdbcSession session = dbutil.getListResultSet();
-            ResultSet rs = session.getResultSet();
-            ResultSetMetaData metaData = rs.getMetaData();
-            int colSize = metaData.getColumnCount();
-            int size = rs.getRow();
-            for (int i = 0; i < size; i++) {
-                for (int c = 0; c < colSize; c++) {
-                    String cname = metaData.getColumnName(c);
-                    Object value = rs.getObject(c);
-                    System.out.println(cname + " " + value);
+            try {
+                ResultSet rs = session.getResultSet();
+                ResultSetMetaData metaData = rs.getMetaData();
+                int colSize = metaData.getColumnCount();
+                int size = rs.getRow();
+                while (rs.next()) {
+                    for (int c = 1; c <= colSize; c++) {
+                        String cname = metaData.getColumnName(c);
+                        Object value = rs.getObject(c);
+                        System.out.println(cname + " " + value);
+                    }
                 }
+            } finally {
+                session.close();
             }
-            session.close();
         } catch (SQLException ex) {
             Logger.getLogger(DefaultJdbcDbUtil.class.getName()).log(Level.SEVERE, null, ex);
         }
