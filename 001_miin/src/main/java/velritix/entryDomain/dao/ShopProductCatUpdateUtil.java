@@ -179,6 +179,7 @@ public class ShopProductCatUpdateUtil {
         ShopProductCatDao dao1 = new ShopProductCatDao();
 
         ShopProductCatUpdateUtil updatU = new ShopProductCatUpdateUtil();
+        updatU.setDao(dao);
         updatU.add(e);
 
     }
