@@ -245,9 +245,12 @@ public class ShopProductCommentsDao {
 
             DefaultJdbcDbUtil home = this.getDbUtil();
             JdbcSession session =  home.getListMax( max,  orderByValidaty,  orderType);
-            ShopProductCommentsJdbcConvert convert = new ShopProductCommentsJdbcConvert();
-            list = convert.coverToEntryList(session.getResultSet());
-            session.close();
+            try {
+                ShopProductCommentsJdbcConvert convert = new ShopProductCommentsJdbcConvert();
+                list = convert.coverToEntryList(session.getResultSet());
+            } finally {
+                session.close();
+            }
 
         } catch (SQLException e) {
             e.printStackTrace();
@@ -274,12 +277,15 @@ public class ShopProductCommentsDao {
         try {
             DefaultJdbcDbUtil home = getDbUtil();
             JdbcSession session = home.getList_qeury( sqlCondation,  max,  orderBy,  orderType);
-           ShopProductCommentsJdbcConvert convert = new ShopProductCommentsJdbcConvert();
-           List<Map> entryList =  home.getListMapObjectList();
-             List<Object> el = this.entryJdbcConvertIf.coverMapToEntryList(entryList);
-                  list = convert.coverToEntryList(session.getResultSet());
+            try {
+               ShopProductCommentsJdbcConvert convert = new ShopProductCommentsJdbcConvert();
+               List<Map> entryList =  home.getListMapObjectList();
+                 List<Object> el = this.entryJdbcConvertIf.coverMapToEntryList(entryList);
+                      list = convert.coverToEntryList(session.getResultSet());
             
-            session.close();
+            } finally {
+                session.close();
+            }
            
         } catch (SQLException e) {
             e.printStackTrace();
@@ -307,9 +313,12 @@ public class ShopProductCommentsDao {
 
             DefaultJdbcDbUtil home = this.getDbUtil();
             JdbcSession session = home.getList_qeury_Byvalidaty( vName,  vValue,  condation,  max,  orderBy,  orderType);
-            ShopProductCommentsJdbcConvert convert = new ShopProductCommentsJdbcConvert();
-            list = convert.coverToEntryList(session.getResultSet());
-            session.close();
+            try {
+                ShopProductCommentsJdbcConvert convert = new ShopProductCommentsJdbcConvert();
+                list = convert.coverToEntryList(session.getResultSet());
+            } finally {
+                session.close();
+            }
 
         } catch (SQLException e) {
             e.printStackTrace();
@@ -338,21 +347,24 @@ public class ShopProductCommentsDao {
         dbutil.setDbTempletIf(dbTempletIf);
         try {
             JdbcSession session = dbutil.getListResultSet();
+            try {
             
-            ResultSet rs = session.getResultSet();
+                ResultSet rs = session.getResultSet();
             
-            ResultSetMetaData metaData = rs.getMetaData();
-            int colSize = metaData.getColumnCount();
-            int size = rs.getRow() ;
-            for (int i = 0; i < size; i++) {
-                for (int c = 0; c < colSize; c++) {
-                    String cname = metaData.getColumnName(c);
-                    Object value = rs.getObject(c);
-                    System.out.println(cname + " " + value);
+                ResultSetMetaData metaData = rs.getMetaData();
+                int colSize = metaData.getColumnCount();
+                int size = rs.getRow() ;
+                while (rs.next()) {
+                    for (int c = 1; c <= colSize; c++) {
+                        String cname = metaData.getColumnName(c);
+                        Object value = rs.getObject(c);
+                        System.out.println(cname + " " + value);
+                    }
                 }
-            }
             
-            session.close();
+            } finally {
+                session.close();
+            }
         } catch (SQLException ex) {
             Logger.getLogger(DefaultJdbcDbUtil.class.getName()).log(Level.SEVERE, null, ex);
         }
