@@ -235,9 +235,12 @@ public class ShopProductDao {
             try {
                 com.galvano.miin.orm.dbutil.jdbc.DefaultJdbcDbUtil home = this.getDbUtil();
                 JdbcSession session = home.getListMax(max,orderByValidaty,orderType);  
-                ShopProductJdbcConvert convert=new ShopProductJdbcConvert();
-                list=convert.coverToEntryList(session.getResultSet());        
-                session.close();
+                try {
+                    ShopProductJdbcConvert convert=new ShopProductJdbcConvert();
+                    list=convert.coverToEntryList(session.getResultSet());        
+                } finally {
+                    session.close();
+                }
                 
             } catch (SQLException e) {
                 e.printStackTrace();
@@ -262,12 +265,15 @@ public class ShopProductDao {
             try {
                 com.galvano.miin.orm.dbutil.jdbc.DefaultJdbcDbUtil home = this.getDbUtil();
                 JdbcSession session = home.getList_qeury(sqlCondation,max, orderBy,orderType);                
-                ShopProductJdbcConvert convert=new ShopProductJdbcConvert();               
-                
-                List<Map> entryList=home.getListMapObjectList();
-                this.entryJdbcConvertIf.coverMapToEntryList(entryList);                
-                list=convert.coverToEntryList(session.getResultSet()); 
-                session.close();
+                try {
+                    ShopProductJdbcConvert convert=new ShopProductJdbcConvert();               
+                    
+                    List<Map> entryList=home.getListMapObjectList();
+                    this.entryJdbcConvertIf.coverMapToEntryList(entryList);                
+                    list=convert.coverToEntryList(session.getResultSet()); 
+                } finally {
+                    session.close();
+                }
             } catch (SQLException e) {
                 e.printStackTrace();
                 System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,CmsArticle");
@@ -291,9 +297,12 @@ public class ShopProductDao {
             try {
                 com.galvano.miin.orm.dbutil.jdbc.DefaultJdbcDbUtil home = this.getDbUtil();
                 JdbcSession session = home.getList_qeury_Byvalidaty(vName,vValue,condation,max, orderBy,orderType);                  
-                ShopProductJdbcConvert convert=new ShopProductJdbcConvert();               
-                list=convert.coverToEntryList(session.getResultSet());   
-                session.close();       
+                try {
+                    ShopProductJdbcConvert convert=new ShopProductJdbcConvert();               
+                    list=convert.coverToEntryList(session.getResultSet());   
+                } finally {
+                    session.close();       
+                }
             } catch (SQLException e) {
                 e.printStackTrace();
                 System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,CmsArticle");
@@ -322,8 +331,8 @@ public class ShopProductDao {
             ResultSetMetaData metaData =rs.getMetaData();
             int colSize=metaData.getColumnCount();
             int size=rs.getRow();
-            for(int i=0;i<size;i++){               
-                for(int c=0; c<colSize;c++){
+            while(rs.next()){               
+                for(int c=1; c<=colSize;c++){
                    String cname= metaData.getColumnName(c);
                    Object value=rs.getObject(c);
                    System.out.println(cname+" "+value);
