@@ -50,7 +50,11 @@ public class ShopProductFormFacade implements WebFormFacadeIf {
         String tagsName = (String) map.get("tagsName");
         product.setTagsName(tagsName);
 
-        final Integer viewCount = Integer.parseInt((String) map.get("viewCount"));
+        String viewCountsr = (String) map.get("viewCount");
+        if (viewCountsr == null || viewCountsr.equals("")) {
+            viewCountsr = "0";
+        }
+        final Integer viewCount = Integer.parseInt(viewCountsr);
         product.setViewCount(viewCount);
         final Boolean bcheck = Boolean.parseBoolean((String) map.get("bcheck"));
         product.setBcheck(bcheck);
@@ -114,7 +118,11 @@ public class ShopProductFormFacade implements WebFormFacadeIf {
         String tagsName = (String) map.get("tagsName");
         product.setTagsName(tagsName);
 
-        Integer viewCount = Integer.parseInt((String) map.get("viewCount"));
+        String viewCountsr = (String) map.get("viewCount");
+        if (viewCountsr == null || viewCountsr.equals("")) {
+            viewCountsr = "0";
+        }
+        Integer viewCount = Integer.parseInt(viewCountsr);
         product.setViewCount(viewCount);
         Boolean bcheck = Boolean.parseBoolean((String) map.get("bcheck"));
         product.setBcheck(bcheck);
