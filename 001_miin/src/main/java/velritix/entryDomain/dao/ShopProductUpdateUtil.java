@@ -219,6 +219,7 @@ public class ShopProductUpdateUtil {
         ShopProductDao confignew = new ShopProductDao();
 
         ShopProductUpdateUtil updatU = new ShopProductUpdateUtil();
+        updatU.setDao(confige);
 
         updatU.add(e);
 
