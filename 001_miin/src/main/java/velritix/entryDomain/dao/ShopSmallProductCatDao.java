@@ -111,8 +111,8 @@ public class ShopSmallProductCatDao{
         finally
         {
         
-            return entry;
         }
+        return entry;
         
     }
     
@@ -254,10 +254,13 @@ public class ShopSmallProductCatDao{
         try {
             DefaultJdbcDbUtil home = this.getDbUtil();
             JdbcSession session = home.getListMax(max, orderByValidaty, orderType);
-            ShopSmallProductCatJdbcConvert convert = new ShopSmallProductCatJdbcConvert();
-            
-            list = convert.coverToEntryList(session.getResultSet());
-            session.close();
+            try {
+                ShopSmallProductCatJdbcConvert convert = new ShopSmallProductCatJdbcConvert();
+                
+                list = convert.coverToEntryList(session.getResultSet());
+            } finally {
+                session.close();
+            }
         } catch (SQLException ex) {
             ex.printStackTrace();
             String errorInfo = "操作数据库错误，请检查表单字段是否空值，负值等错误,CmsArticleCat";
@@ -292,13 +295,16 @@ public class ShopSmallProductCatDao{
         try {
             DefaultJdbcDbUtil home = this.getDbUtil();
             JdbcSession session = home.getList_qeury(sqlCondation, max, orderBy, orderType);
-            ShopSmallProductCatJdbcConvert convert = new ShopSmallProductCatJdbcConvert();
-            
-            List<Map> entryList = home.getListMapObjectList();
-            this.entryJdbcConvertIf.coverMapToEntryList(entryList);
-            
-            list = convert.coverToEntryList(session.getResultSet());
-            session.close();
+            try {
+                ShopSmallProductCatJdbcConvert convert = new ShopSmallProductCatJdbcConvert();
+                
+                List<Map> entryList = home.getListMapObjectList();
+                this.entryJdbcConvertIf.coverMapToEntryList(entryList);
+                
+                list = convert.coverToEntryList(session.getResultSet());
+            } finally {
+                session.close();
+            }
         } catch (SQLException ex) {
             ex.printStackTrace();
             String errorInfo = "操作数据库错误，请检查表单字段是否空值，负值等错误,CmsArticleCat";
@@ -332,10 +338,13 @@ public class ShopSmallProductCatDao{
         try {
             DefaultJdbcDbUtil home = this.getDbUtil();
             JdbcSession session = home.getList_qeury_Byvalidaty(vName, vValue, condation,max, orderBy, orderType);
-            ShopSmallProductCatJdbcConvert convert = new ShopSmallProductCatJdbcConvert();
-            
-            list = convert.coverToEntryList(session.getResultSet());
-            session.close();
+            try {
+                ShopSmallProductCatJdbcConvert convert = new ShopSmallProductCatJdbcConvert();
+                
+                list = convert.coverToEntryList(session.getResultSet());
+            } finally {
+                session.close();
+            }
         } catch (SQLException ex) {
             ex.printStackTrace();
             String errorInfo = "操作数据库错误，请检查表单字段是否空值，负值等错误,CmsArticleCat";
@@ -371,22 +380,24 @@ public class ShopSmallProductCatDao{
         dbutil.setDbTempletIf(dbTempletIf);
         try {
             JdbcSession session = dbutil.getListResultSet();
-            ResultSet rs = session.getResultSet();
-            
-            ResultSetMetaData metaData = rs.getMetaData();
-            int colSize = metaData.getColumnCount();
-            int size = rs.getRow();
-            for(int i = 0;i<size;i++)
-            {
-                for(int c = 0;c<colSize;c++)
+            try {
+                ResultSet rs = session.getResultSet();
+                
+                ResultSetMetaData metaData = rs.getMetaData();
+                int colSize = metaData.getColumnCount();
+                while(rs.next())
                 {
-                    String cname = metaData.getColumnName(c);
-                    Object value = rs.getObject(c);
-                    System.out.println(cname+" "+value);
-                    
+                    for(int c = 1;c<=colSize;c++)
+                    {
+                        String cname = metaData.getColumnName(c);
+                        Object value = rs.getObject(c);
+                        System.out.println(cname+" "+value);
+                        
+                    }
                 }
+            } finally {
+                session.close();
             }
-            session.close();
         } catch (SQLException ex) {
             Logger.getLogger(com.galvano.miin.orm.dbutil.jdbc.DefaultJdbcDbUtil.class.getName()).log(Level.SEVERE, null, ex);
         }
