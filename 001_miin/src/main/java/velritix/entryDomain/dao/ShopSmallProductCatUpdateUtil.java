@@ -171,6 +171,7 @@ public class ShopSmallProductCatUpdateUtil {
         new ShopSmallProductCatDao();
 
         ShopSmallProductCatUpdateUtil updatU = new ShopSmallProductCatUpdateUtil();
+        updatU.setDao(new ShopSmallProductCatDao());
         updatU.add(e);
     }
 }
