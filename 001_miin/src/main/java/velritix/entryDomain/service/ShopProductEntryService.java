@@ -183,7 +183,7 @@ public class ShopProductEntryService {
 		Object vValue =catId;
 		String condation="=";
 		
-		String orderBy =entryConfig.SQLCOL_updateTime;
+		String orderBy =entryConfig.SQLCOL_bcmdIndex;
 		List<ShopProduct> list = getList_qeury_Byvalidaty(vName, vValue, condation, max, orderBy, orderType);
 		
 		return list;
