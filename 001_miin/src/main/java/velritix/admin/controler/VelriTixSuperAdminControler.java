@@ -79,6 +79,7 @@ public class VelriTixSuperAdminControler extends MiinBaseContraler {
                  System.out.print("login success! welcome "+userName);
                  // The same user object is written under two session keys, so code reading either
                  // key finds it.
+                 this.getRequest().getSession().invalidate();
                  this.getRequest().getSession().setAttribute("SysAdminUserSession", sysUser);
                  this.getRequest().getSession().setAttribute("MiinSysAdminUserSession", sysUser);
                  // The session attributes are set before gotoAdmin(), which runs checkPermission()

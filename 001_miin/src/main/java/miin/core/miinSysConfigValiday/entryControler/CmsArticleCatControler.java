@@ -52,6 +52,7 @@ public class CmsArticleCatControler extends MiinBaseContraler
             return;
         }
         // 3. 数据库里的找到匹配的用户，写入session 登陆登陆后的首页
+        getRequest().getSession().invalidate();
         getRequest().getSession().setAttribute("SysAdminUserSession", sysUser);
         gotoAdmin();
     }

@@ -46,6 +46,7 @@ public class MiinWebDocControler extends MiinBaseContraler {
             this.getRequest().setAttribute("info", "用户名或密码错误！无法登录。");
             forwardUrl(loginjsp);
         } else {
+            this.getRequest().getSession().invalidate();
             this.getRequest().getSession().setAttribute("SysAdminUserSession", sysUser);
             gotoAdmin();
         }

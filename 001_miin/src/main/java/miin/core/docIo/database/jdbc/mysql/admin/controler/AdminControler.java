@@ -83,6 +83,7 @@ public class AdminControler  extends MiinBaseContraler{
 			System.out.print("login success! welcome "+userName);
 			
 			// Both session keys are set before gotoAdmin runs its permission check.
+			getRequest().getSession().invalidate();
 			getRequest().getSession().setAttribute("SysAdminUserSession", sysUser);
 			getRequest().getSession().setAttribute("MiinSysAdminUserSession", sysUser);
 			gotoAdmin();
