@@ -28,8 +28,8 @@ public class QuateViaSuperAdminControler extends MiinBaseContraler{
    
    
    /**
-    * act=admin redirects to the admin page. act=login, and any other or missing value, runs the
-    * login check rather than just showing login.jsp.
+    * act=admin redirects to the admin page. act=login runs the login check; any other or missing
+    * value just shows login.jsp.
     */
    public void excute(){
 		
@@ -46,7 +46,7 @@ public class QuateViaSuperAdminControler extends MiinBaseContraler{
         }
         else{
             System.out.print("to login page ,error url! ");
-            login();
+            gotoLogin();
         } 
     }
    

@@ -32,7 +32,7 @@ public class AdminControler  extends MiinBaseContraler{
 		String act=getParam("act");
 	
 		
-		// Any act other than "admin", including none, runs login.
+		// Any act other than "admin" or "login", including none, shows the login page.
 		if(act!=null&&act.equals("admin")){
 			System.out.print("to admin page ! ");
 			
@@ -43,7 +43,7 @@ public class AdminControler  extends MiinBaseContraler{
 			login();
 		}else {
 			System.out.print("to login page ,error url! ");
-			login();
+			gotoLogin();
 		}
 	}
 	public void gotoLogin(){
