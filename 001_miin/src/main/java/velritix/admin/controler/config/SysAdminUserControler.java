@@ -111,6 +111,7 @@ public class SysAdminUserControler extends MiinBaseContraler {
 	    this.putAttributeMap("SysAdminUser", item);
 	    this.putAttributeMap("info", "添加成功，"+item.getUserName()+"!");
 
+	    this.putAttributeMap("objectList", entryService.getList());
 	    this.goTo("admin_index");
 	}
 
@@ -164,6 +165,7 @@ public class SysAdminUserControler extends MiinBaseContraler {
 		entryService.update(item);
 	    this.putAttributeMap("info", "修改成功，"+item.getUserName()+"!");
 
+	    this.putAttributeMap("objectList", entryService.getList());
 	    this.goTo("admin_index");
 	}
 
@@ -175,6 +177,7 @@ public class SysAdminUserControler extends MiinBaseContraler {
 		SysAdminUserEntryService dao = entryService;
 		dao.delete(id);
 		this.setAttribute("info", "删除成功，ID："+id+"!");
+		this.putAttributeMap("objectList", entryService.getList());
 		this.goTo("admin_index");
 	}
 
