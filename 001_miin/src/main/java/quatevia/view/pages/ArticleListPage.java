@@ -43,12 +43,13 @@ public class ArticleListPage extends CmsBasePage implements PageInterface {
     public void loadPageDate() {
 
         if (this.getParam("catid") == null) {
+            return;
         }
 
         // 获取页面参数
         CmsArticleCat entry = null;
         CmsArticleCatEntryService service = new CmsArticleCatEntryService();
-        // A null or non-numeric catid throws NumberFormatException here, before any lookup.
+        // A non-numeric catid throws NumberFormatException here, before any lookup.
         int catid = Integer.parseInt(this.getParam("catid"));
 
         // 读取文章分类

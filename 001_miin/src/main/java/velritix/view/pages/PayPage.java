@@ -86,6 +86,7 @@ public class PayPage extends CmsBasePage implements PageInterface {
     public void loadPageDate() {
 
         if (this.getParam("catid") == null) {
+            return;
         }
         ShopProductCat entry = null;
         ShopProductCatEntryService service = new ShopProductCatEntryService();

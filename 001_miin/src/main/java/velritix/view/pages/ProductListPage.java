@@ -29,10 +29,11 @@ public class ProductListPage extends CmsBasePage implements PageInterface {
     @Override
     public void loadPageDate() {
         if (this.getParam("catid") == null) {
+            return;
         }
         ShopProductCat entry = null;
         ShopProductCatEntryService service = new ShopProductCatEntryService();
-        // catid must be an integer. A missing or non-numeric value makes parseInt throw
+        // catid must be an integer. A non-numeric value makes parseInt throw
         // NumberFormatException.
         int catid = Integer.parseInt(this.getParam("catid"));
         entry = service.get(catid);
