@@ -235,8 +235,8 @@ public class CmsArticleEntryService {
 
     public CmsArticle getByTitleCatId(String title, int catid) {
 
-        // 转义单引号，防止标题拼接进 SQL 时被注入
-        String safeTitle = title == null ? null : title.replace("'", "''");
+        // 转义反斜杠和单引号，防止标题拼接进 SQL 时被注入
+        String safeTitle = title == null ? null : title.replace("\\", "\\\\").replace("'", "''");
         String sqlCondation = "  title='" + safeTitle + "' and catid=" + catid;
 
         return this.getObjectBySQL(sqlCondation);

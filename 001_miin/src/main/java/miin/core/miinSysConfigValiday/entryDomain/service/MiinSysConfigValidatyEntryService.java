@@ -173,8 +173,8 @@ public class MiinSysConfigValidatyEntryService {
     }
 
     public MiinSysConfigValidatyItem getByTitleCatId(String title, int catid) {
-        // double single quotes so the title stays inside the SQL string literal
-        String safeTitle = title == null ? null : title.replace("'", "''");
+        // double backslashes and single quotes so the title stays inside the SQL string literal
+        String safeTitle = title == null ? null : title.replace("\\", "\\\\").replace("'", "''");
         String sqlCondation = "  name='" + safeTitle + "' and catid=" + catid;
 
         return getObjectBySQL(sqlCondation);
