@@ -328,6 +328,11 @@ public class ArticleAdminControler extends MiinBaseContraler{
 	        // The category is read before the delete so that the redirect can return to that
 	        // category's list.
 	        CmsArticle item = dao.get(id);
+                if (item == null) {
+                    this.setAttribute("info", "文章不存在，ID：" + id);
+                    this.goTo("info");
+                    return;
+                }
                 int catid = item.getCatid();
                 
 	        dao.delete(id);

@@ -318,6 +318,11 @@ public class ProductAdminControler  extends MiinBaseContraler{
 		ShopProductEntryService dao= entryService;
 		// The product is read before deletion because its catid is needed for the redirect.
 		ShopProduct item = dao.get(id);
+		if (item == null) {
+			this.setAttribute("info", "产品不存在，ID：" + id);
+			this.goTo("info");
+			return;
+		}
 		int catid = item.getCatid();
 		
 		dao.delete(id);

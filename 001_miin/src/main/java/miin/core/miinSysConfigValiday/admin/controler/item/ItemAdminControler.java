@@ -225,6 +225,11 @@ public class ItemAdminControler extends MiinBaseContraler {
         MiinSysConfigValidatyEntryService dao = entryService;
         //删除商品前，取得商品所在目录
         MiinSysConfigValidatyItem item = dao.get(id);
+        if (item == null) {
+            this.setAttribute("info", "文章不存在，ID：" + id);
+            this.goTo("info");
+            return;
+        }
         int catid = item.getCatid();
 
         dao.delete(id);
