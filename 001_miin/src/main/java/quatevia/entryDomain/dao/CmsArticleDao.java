@@ -229,7 +229,7 @@ public class CmsArticleDao {
         try {
             DefaultJdbcDbUtil home = getDbUtil();
             String sql = "";
-            Object id = object.getCatid();
+            Object id = object.getAid();
             home.delete(id);
         } catch (SQLException e) {
             System.out.println("\u64cd\u4f5c\u6570\u636e\u5e93\u9519\u8bef\uff0c\u8bf7\u68c0\u67e5\u8868\u5355\u5b57\u6bb5\u662f\u5426\u7a7a\u503c\uff0c\u8d1f\u503c\u7b49\u9519\u8bef,CmsArticle");

@@ -229,7 +229,7 @@ public class MiinSysConfigValidatyDao {
             try {
                 DefaultJdbcDbUtil home = this.getDbUtil();
                 String sql = "";
-                Object id = object.getCatid();
+                Object id = object.getAid();
                 home.delete(id);
 
             } catch (SQLException e) {
