@@ -20,15 +20,15 @@ public class WebDocIoUtil {
     }
 
     /**
-     * Builds a path under fileSaveDir without parentWebDir, so it resolves against the working
-     * directory. The time path and fileName are joined directly with no separator added.
+     * Builds a path under fileSaveDir and creates the file under parentWebDir. The time path and
+     * fileName are joined directly with no separator added.
      */
     public String createSiteFile_TimePath(String fileName) {
         new TimeCreateBean();
         TimeUtil tu = new TimeUtil();
         String timeFilepath = tu.getTimeFilePath();
         String path = this.fileSaveDir + "/" + timeFilepath + fileName;
-        File f = new File(path);
+        File f = getWebFile(path);
         this.createFile(f);
 
         return path;

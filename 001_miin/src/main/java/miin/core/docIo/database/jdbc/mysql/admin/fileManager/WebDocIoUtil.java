@@ -30,10 +30,10 @@ public class WebDocIoUtil {
         TimeCreateBean tc = new TimeCreateBean();
         TimeUtil tu = new TimeUtil();
         String timeFilepath = tu.getTimeFilePath();
-        // Built from fileSaveDir, not parentWebDir, so the path is relative to the working
-        // directory. fileName is appended right after timeFilepath with no separator added.
+        // Built from fileSaveDir and created under parentWebDir. fileName is appended right after
+        // timeFilepath with no separator added.
         String path = fileSaveDir + "/" + timeFilepath + fileName;
-        createFile(new File(path));
+        createFile(getWebFile(path));
         return path;
     }
 
