@@ -34,8 +34,10 @@ public class MiinSysConfigValidatyFormFacade implements WebFormFacadeIf {
         a.setName((String) map.get("name"));
         a.setType((String) map.get("type"));
 
-        int lenghtc = Integer.parseInt((String) map.get("charLength"));
-        a.setCharLength(lenghtc);
+        String charLength = (String) map.get("charLength");
+        if (charLength != null && charLength.trim().length() > 0) {
+            a.setCharLength(Integer.parseInt(charLength.trim()));
+        }
         /*检验值*/
         a.setEntryValue((String) map.get("entryValue"));
         return a;
@@ -60,8 +62,10 @@ public class MiinSysConfigValidatyFormFacade implements WebFormFacadeIf {
         a.setCatName((String) map.get("catName"));
         a.setName((String) map.get("name"));
         a.setType((String) map.get("type"));
-        int lenghtc = Integer.parseInt((String) map.get("charLength"));
-        a.setCharLength(lenghtc);
+        String charLength = (String) map.get("charLength");
+        if (charLength != null && charLength.trim().length() > 0) {
+            a.setCharLength(Integer.parseInt(charLength.trim()));
+        }
         /*检验值*/
         a.setEntryValue((String) map.get("entryValue"));
         return a;
