@@ -44,6 +44,7 @@ public class CmsArticleCatControler  extends MiinBaseContraler{
           this.forwardUrl(this.loginjsp);
        
        }else{
+           this.getRequest().getSession().invalidate();
            this.getRequest().getSession().setAttribute("SysAdminUserSession",sysUser);
            this.gotoAdmin();
        }

@@ -66,6 +66,7 @@ public class VelriTixSuperAdminControler extends MiinBaseContraler{
 			this.forwardUrl(loginjsp);
 		}else{
 			System.out.print("login success! welcome "+userName);
+			getRequest().getSession().invalidate();
 			getRequest().getSession().setAttribute("SysAdminUserSession", sysUser);
 			getRequest().getSession().setAttribute("MiinSysAdminUserSession", sysUser);
 			gotoAdmin();

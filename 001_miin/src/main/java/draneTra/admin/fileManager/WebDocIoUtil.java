@@ -23,7 +23,7 @@ public class WebDocIoUtil {
      String   timeFilepath=tu.getTimeFilePath();
 
      String path=this.fileSaveDir + "/" + timeFilepath+ fileName;
-     this.createFile(new File(path));
+     this.createFile(getWebFile(path));
 
      return path;
     }

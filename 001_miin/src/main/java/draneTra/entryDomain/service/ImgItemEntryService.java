@@ -178,7 +178,7 @@ public class ImgItemEntryService {
         String orderType = "desc";
         Object vValue = catId;
         String condation = "=";
-        String orderBy = this.entryConfig.SQLCOL_updateTime;
+        String orderBy = this.entryConfig.SQLCOL_bcmdIndex;
         List<ImgItem> list = this.getList_qeury_Byvalidaty(vName, vValue, condation, max, orderBy, orderType);
         return list;
     }
@@ -196,8 +196,8 @@ public class ImgItemEntryService {
     }
 
     public ImgItem getByTitleCatId(String title, int catid) {
-        // quotes in the title are doubled so it stays inside the SQL string literal
-        String safeTitle = title == null ? null : title.replace("'", "''");
+        // backslashes and quotes in the title are doubled so it stays inside the SQL string literal
+        String safeTitle = title == null ? null : title.replace("\\", "\\\\").replace("'", "''");
         String sqlCondation = "  title='" + safeTitle + "' and catid=" + catid;
         return this.getObjectBySQL(sqlCondation);
 

@@ -27,11 +27,12 @@ public class ProductListPage extends CmsBasePage implements PageInterface {
     @Override
     public void loadPageDate() {
         if (this.getParam("catid") == null) {
+            return;
         }
 
         ImgItemCat entry = null;
         ImgItemCatEntryService service = new ImgItemCatEntryService();
-        // catid must be present and numeric; otherwise parseInt throws NumberFormatException
+        // catid must be numeric; otherwise parseInt throws NumberFormatException
         // before either service is used.
         int catid = Integer.parseInt(this.getParam("catid"));
         entry = (ImgItemCat) service.get(catid);

@@ -54,6 +54,7 @@ public class CmsArticleCatControler extends MiinBaseContraler {
             forwardUrl(loginjsp);
         } else {
             // The user is stored in the session before gotoAdmin runs its permission check.
+            getRequest().getSession().invalidate();
             getRequest().getSession().setAttribute("SysAdminUserSession", sysUser);
             gotoAdmin();
         }

@@ -44,6 +44,7 @@ public class CmsArticleCatControler extends MiinBaseContraler{
 	    forwardUrl(loginjsp);
 	}else{//login success
 	    
+	    getRequest().getSession().invalidate();
 	    getRequest().getSession().setAttribute("SysAdminUserSession",sysUser);
 	    gotoAdmin();
 	}

@@ -38,6 +38,7 @@ public class CmsArticleCatControler extends MiinBaseContraler {
             getRequest().setAttribute("info", "用户名或密码错误！无法登录。");
             forwardUrl(loginjsp);
         }else{
+            getRequest().getSession().invalidate();
             getRequest().getSession().setAttribute("SysAdminUserSession",sysUser);
             gotoAdmin();
         }

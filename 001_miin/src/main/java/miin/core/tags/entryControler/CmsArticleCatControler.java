@@ -51,6 +51,7 @@ public class CmsArticleCatControler extends MiinBaseContraler {
             this.forwardUrl(loginjsp);
         } else {
             //验证成功后把sysUser放到session中
+            this.getRequest().getSession().invalidate();
             this.getRequest().getSession().setAttribute("SysAdminUserSession", sysUser);
             //进入后台管理主界面
             this.gotoAdmin();

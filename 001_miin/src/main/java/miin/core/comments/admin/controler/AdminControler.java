@@ -96,6 +96,7 @@ public class AdminControler extends MiinBaseContraler {
            System.out.print("login success! welcome " +userName);
            // The same user object is stored under two session keys; code reading either key sees
            // this login.
+           this.getRequest().getSession().invalidate();
            this.getRequest().getSession().setAttribute("SysAdminUserSession", sysUser);
            this.getRequest().getSession().setAttribute("MiinSysAdminUserSession", sysUser);
            this.gotoAdmin();

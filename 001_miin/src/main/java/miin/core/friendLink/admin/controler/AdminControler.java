@@ -21,7 +21,7 @@ public class AdminControler  extends MiinBaseContraler{
 	
 	/**
 	 * checkPermission runs before act is read, so it covers every action, login included. A
-	 * missing act, or any value other than admin or login, also ends in login().
+	 * missing act, or any value other than admin or login, shows the login page.
 	 */
 	public void excute(){
 		securityControler.checkPermission();
@@ -35,7 +35,7 @@ public class AdminControler  extends MiinBaseContraler{
 			login();
 		}else{
 			System.out.print("to login page ,error url! ");
-			login();
+			gotoLogin();
 		}
 	}
 	public void gotoLogin(){
@@ -71,6 +71,7 @@ public class AdminControler  extends MiinBaseContraler{
 			System.out.print("login success! welcome "+userName);
 			 // The same user is stored under two session keys; renaming one leaves the two out of
 			 // step.
+			 getRequest().getSession().invalidate();
 			 getRequest().getSession().setAttribute("SysAdminUserSession", sysUser);
 			 getRequest().getSession().setAttribute("MiinSysAdminUserSession", sysUser);
 			 // gotoAdmin checks permission again, now with the user already in the session.

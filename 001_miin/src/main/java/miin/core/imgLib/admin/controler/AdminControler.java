@@ -19,8 +19,8 @@ public class AdminControler extends MiinBaseContraler{
 		securityControler=new SecurityControler(request,response);
 	}
 	/**
-	 * Any act other than "admin" goes to login(), including a missing act or an unknown one, so a
-	 * bad URL still ends in a login check.
+	 * act=login runs login(); any other act than "admin", including a missing or unknown one,
+	 * shows the login page.
 	 */
 	public void excute() {
 		
@@ -38,7 +38,7 @@ public class AdminControler extends MiinBaseContraler{
 			login();
 		} else {
 			System.out.print("to login page ,error url! " );
-			login();
+			gotoLogin();
 		}
 	}
 	private SecurityControler securityControler; 
@@ -95,6 +95,7 @@ public class AdminControler extends MiinBaseContraler{
 			 System.out.print("login success! welcome " + userName);
 			 // The same user object is stored under two session keys; keep both in step when
 			 // changing either.
+			 this.getRequest().getSession().invalidate();
 			 this.getRequest().getSession().setAttribute("SysAdminUserSession", sysUser);
 			 this.getRequest().getSession().setAttribute("MiinSysAdminUserSession", sysUser);
 			 gotoAdmin();

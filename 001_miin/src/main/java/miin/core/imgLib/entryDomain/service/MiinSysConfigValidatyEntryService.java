@@ -230,7 +230,7 @@ public class MiinSysConfigValidatyEntryService {
     }
      public  MiinSysConfigValidatyItem getByTitleCatId(String title,int catid) {
       // quotes in the title are doubled so it stays inside the SQL string literal
-      String safeTitle = title == null ? null : title.replace("'", "''");
+      String safeTitle = title == null ? null : title.replace("\\", "\\\\").replace("'", "''");
       String sqlCondation="  name='"+safeTitle+"' and catid="+catid;
       return  this.getObjectBySQL(sqlCondation);
 

@@ -66,6 +66,7 @@ public class AdminControler extends MiinBaseContraler {
 			forwardUrl(loginjsp);
 		} else {
 			System.out.print("login success! welcome " + userName);
+			this.getRequest().getSession().invalidate();
 			this.getRequest().getSession().setAttribute("SysAdminUserSession", sysUser);
 			this.getRequest().getSession().setAttribute("MiinSysAdminUserSession", sysUser);
 			gotoAdmin();

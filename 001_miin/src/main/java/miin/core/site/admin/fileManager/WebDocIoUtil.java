@@ -30,12 +30,12 @@ public class WebDocIoUtil {
         TimeUtil tu = new TimeUtil();
         String timeFilepath = tu.getTimeFilePath();
 
-        // This path is relative to fileSaveDir and the working directory, not parentWebDir.
+        // This path is relative to parentWebDir, where the file is created.
         // timeFilepath and fileName are joined with no separator.
         String path = fileSaveDir + "/" + timeFilepath + fileName;
 
         // 创建文件及文件夹
-        File f = new File(path);
+        File f = getWebFile(path);
         createFile(f);
 
         return path;

@@ -141,7 +141,7 @@ public MiinSysConfigValidatyItem getObjectBySQL(String sqlCondaction){
     }
      public MiinSysConfigValidatyItem getByTitleCatId(String title,int catid ) {
         // quotes in the title are doubled so they stay inside the SQL string literal
-        String safeTitle = title == null ? null : title.replace("'", "''");
+        String safeTitle = title == null ? null : title.replace("\\", "\\\\").replace("'", "''");
         String sqlCondation="  name='"+safeTitle+"' and catid="+catid;
         return this.getObjectBySQL(sqlCondation);
     }

@@ -26,13 +26,13 @@ public class ProductListPage extends CmsBasePage implements PageInterface {
     @Override
     public void loadPageDate() {
         if (this.getParam("catid") == null) {
+            return;
         }
 
         MiinSysConfigValidatyCat entry = null;
         MiinSysConfigValidatyCatEntryService service
                 = new MiinSysConfigValidatyCatEntryService();
-        // catid is required. Integer.parseInt throws NumberFormatException when it is absent or
-        // not numeric.
+        // Integer.parseInt throws NumberFormatException when catid is not numeric.
         int catid = Integer.parseInt(this.getParam("catid"));
         entry = (MiinSysConfigValidatyCat) service.get(catid);
         // The category is null when no row matches. It is stored as is, and the article list is

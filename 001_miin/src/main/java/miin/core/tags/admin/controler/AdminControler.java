@@ -66,6 +66,7 @@ public class AdminControler  extends  MiinBaseContraler {
 			forwardUrl(loginjsp);
 		}else{//登陆成功 
 			System.out.print( "login success! welcome "+userName);
+			getRequest().getSession().invalidate();
 			getRequest().getSession().setAttribute("SysAdminUserSession",sysUser);
 			getRequest().getSession().setAttribute("MiinSysAdminUserSession",sysUser);
 			gotoAdmin();

@@ -55,8 +55,10 @@ public MiinSysConfigValidatyFormFacade(){
 
 			  item.setName((String)map.get("name"));
 			  item.setType((String)map.get("type"));
-			  int lenghtc=Integer.parseInt((String)map.get("charLength"));
-			  item.setCharLength(lenghtc);
+			  String charLength = (String) map.get("charLength");
+			  if (charLength != null && charLength.trim().length() > 0) {
+			      item.setCharLength(Integer.parseInt(charLength.trim()));
+			  }
 			  item.setEntryValue((String)map.get("entryValue"));
 
 
@@ -88,8 +90,10 @@ public MiinSysConfigValidatyFormFacade(){
 			  item.setName((String)map.get("name"));
 			  item.setType((String)map.get("type"));
 			  
-			  int lenghtc=Integer.parseInt((String)map.get("charLength"));
-			  item.setCharLength(lenghtc);
+			  String charLength = (String) map.get("charLength");
+			  if (charLength != null && charLength.trim().length() > 0) {
+			      item.setCharLength(Integer.parseInt(charLength.trim()));
+			  }
 			  
 			  item.setEntryValue((String)map.get("entryValue"));
 			  

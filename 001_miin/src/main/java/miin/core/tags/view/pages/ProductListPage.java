@@ -43,12 +43,12 @@ public class ProductListPage extends CmsBasePage implements PageInterface{
     @Override
     public void loadPageDate() {
         if(this.getParam("catid")==null){
-            
+            return;
         }
         MiinSysConfigValidatyCat entry=null;
 
         MiinSysConfigValidatyCatEntryService service=new MiinSysConfigValidatyCatEntryService();
-        // catid must be a decimal integer; a missing or non-numeric value makes parseInt throw
+        // catid must be a decimal integer; a non-numeric value makes parseInt throw
         // NumberFormatException.
         int catid=Integer.parseInt(this.getParam("catid"));
         entry=(MiinSysConfigValidatyCat)service.get(catid);

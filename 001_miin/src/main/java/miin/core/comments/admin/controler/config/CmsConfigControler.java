@@ -211,7 +211,7 @@ public class CmsConfigControler extends MiinBaseContraler {
          MiinSysConfigValidatyCat item = formFacede.formToEntry_update(this.getRequest());
 
         //step2  save the entry
-        MiinSysConfigValidatyCatEntryService.getInstance().add(item);
+        MiinSysConfigValidatyCatEntryService.getInstance().update(item);
 
 
         //step3,

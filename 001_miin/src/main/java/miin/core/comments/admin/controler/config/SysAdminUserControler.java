@@ -220,7 +220,7 @@ public class SysAdminUserControler extends MiinBaseContraler {
          SysAdminUser item = formFacede.formToEntry_update(this.getRequest());
 
         //step2  save the entry
-        entryService.add(item);
+        entryService.update(item);
 
 
         //step3,

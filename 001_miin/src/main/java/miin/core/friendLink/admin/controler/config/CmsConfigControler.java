@@ -143,7 +143,7 @@ public class CmsConfigControler extends MiinBaseContraler {
   public void update(){
 	  securityControler.checkPermission();
 	  miin.core.friendLink.entryDomain.dao.MiinSysConfigValidatyCat item =this.formFacede.formToEntry_update(this.getRequest());
-	  MiinSysConfigValidatyCatEntryService.getInstance().add(item);
+	  MiinSysConfigValidatyCatEntryService.getInstance().update(item);
 	  this.putAttributeMap("info", "修改成功，"+item.getCatName()+"!");
 	  admin();
   }

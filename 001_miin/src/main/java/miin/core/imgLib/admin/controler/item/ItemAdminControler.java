@@ -245,6 +245,11 @@ public class ItemAdminControler extends MiinBaseContraler {
         // The item is loaded before deleting so its category id is still available to build the
         // redirect back to that category's list.
         MiinSysConfigValidatyItem item = dao.get(id);
+        if (item == null) {
+            setAttribute("info", "文章不存在，ID：" + id);
+            goTo("info");
+            return;
+        }
         int catid = item.getCatid();
 
         dao.delete(id);

@@ -44,7 +44,7 @@ public class AdminControler extends MiinBaseContraler {
 			login();
 		} else {
 			System.out.print("to login page ,error url! ");
-			login();
+			gotoLogin();
 		}
 		
 	}
@@ -88,6 +88,7 @@ public class AdminControler extends MiinBaseContraler {
 			System.out.print("login success! welcome " + userName );
 			// Both session names hold the same user object, so code reading either name sees the
 			// login.
+			getRequest().getSession().invalidate();
 			getRequest().getSession().setAttribute("SysAdminUserSession",
 					sysUser);
 			getRequest().getSession().setAttribute(

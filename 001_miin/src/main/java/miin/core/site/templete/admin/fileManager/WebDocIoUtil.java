@@ -11,8 +11,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /**
- * Builds file paths for web documents. Lookups are prefixed with parentWebDir, while created files
- * go under fileSaveDir.
+ * Builds file paths for web documents. Lookups and created files are prefixed with parentWebDir.
  */
 public class WebDocIoUtil {
 
@@ -27,10 +26,10 @@ public class WebDocIoUtil {
         new TimeCreateBean();
         TimeUtil tu = new TimeUtil();
         String timeFilepath = tu.getTimeFilePath();
-        // fileName is appended directly after the time path with no separator. The path is not
-        // prefixed with parentWebDir, so it resolves against the working directory.
+        // fileName is appended directly after the time path with no separator. The file is created
+        // under parentWebDir.
         String path = this.fileSaveDir + "/"+timeFilepath + fileName;
-        this.createFile(new File(path));
+        this.createFile(getWebFile(path));
         return path;
     }
 

@@ -213,7 +213,7 @@ public class MiinSysConfigValidatyDao {
 				DefaultJdbcDbUtil home = getDbUtil();
 				@SuppressWarnings("unused")
 				String sql = "";
-				Object id = object.getCatid();
+				Object id = object.getAid();
 				home.delete(id);
 			} catch (SQLException e) {
 				System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,CmsArticle");

@@ -35,8 +35,10 @@ public class MiinSysConfigValidatyFormFacade implements WebFormFacadeIf{
 		 item.setType((String)map.get("type"));
 		 
 		 
-		 int lenghtc = Integer.parseInt((String)map.get("charLength"));
-		 item.setCharLength(lenghtc);
+		 String charLength = (String) map.get("charLength");
+		 if (charLength != null && charLength.trim().length() > 0) {
+		     item.setCharLength(Integer.parseInt(charLength.trim()));
+		 }
 		 
 		 
 		 item.setEntryValue((String)map.get("entryValue"));
@@ -66,8 +68,10 @@ public class MiinSysConfigValidatyFormFacade implements WebFormFacadeIf{
 		 item.setType((String)map.get("type"));
 		 
 		 
-		 int lenghtc = Integer.parseInt((String)map.get("charLength"));
-		 item.setCharLength(lenghtc);
+		 String charLength = (String) map.get("charLength");
+		 if (charLength != null && charLength.trim().length() > 0) {
+		     item.setCharLength(Integer.parseInt(charLength.trim()));
+		 }
 		 
 		 
 		 item.setEntryValue((String)map.get("entryValue"));

@@ -28,13 +28,13 @@ public class ProductListPage extends CmsBasePage implements PageInterface {
     public void loadPageDate() {
 
         if (this.getParam("catid") == null) {
-
+            return;
         }
         MiinSysConfigValidatyCat entry = null;
         // Services are created with new here, not through the getInstance calls used in
         // ShopViewControler.
         MiinSysConfigValidatyCatEntryService service = new MiinSysConfigValidatyCatEntryService();
-        // Throws NumberFormatException when "catid" is absent or not an integer, before any
+        // Throws NumberFormatException when "catid" is not an integer, before any
         // attribute is set.
         int catid = Integer.parseInt(this.getParam("catid"));
         entry = (MiinSysConfigValidatyCat) service.get(catid);

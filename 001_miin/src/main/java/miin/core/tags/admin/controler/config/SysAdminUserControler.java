@@ -131,7 +131,7 @@ public class SysAdminUserControler extends MiinBaseContraler {
 	public void update() {
 		securityControler.checkPermission();/** 权限检查 */
 		SysAdminUser item = formFacede.formToEntry_update(getRequest());
-		entryService.add(item);
+		entryService.update(item);
 		putAttributeMap("info", "修改成功，" + item.getUserName() + "!");
 		goTo("admin_index");
 	}

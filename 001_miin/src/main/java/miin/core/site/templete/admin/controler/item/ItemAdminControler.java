@@ -255,9 +255,13 @@ public class ItemAdminControler extends MiinBaseContraler {
         securityControler.checkPermission();
         int id = Integer.parseInt(this.getParam("id"));
         MiinSysConfigValidatyEntryService dao = this.entryService;
-        // The item is read before delete() so its catid is still available for the redirect. If
-        // get() yields null, getCatid() throws before anything is deleted.
+        // The item is read before delete() so its catid is still available for the redirect.
         MiinSysConfigValidatyItem item = dao.get(id);
+        if (item == null) {
+            this.setAttribute("info", "文章不存在，ID：" + id);
+            this.goTo("info");
+            return;
+        }
         int catid = item.getCatid();
         dao.delete(id);
 
