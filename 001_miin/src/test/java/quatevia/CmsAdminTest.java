@@ -2,6 +2,7 @@ package quatevia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import miin.test.Browser;
@@ -40,7 +41,12 @@ public class CmsAdminTest {
 
     @Test
     public void homeLinksEveryScreen() throws Exception {
-        String home = login().last.body();
+        Browser b = new Browser();
+        b.get(CMS + "login.jsp");
+        String anonymous = b.cookies.getCookieStore().getCookies().toString();
+        String home = b.login(CMS).last.body();
+        // the login starts a new session
+        assertNotEquals(anonymous, b.cookies.getCookieStore().getCookies().toString());
         for (String s : new String[] {"ArticleCatAdmin", "CmsConfigAdmin", "SysAdminUserAdmin", "ArticleAdmin"}) {
             assertTrue(s, home.contains(CMS + s + "/controller.jsp"));
         }
@@ -93,7 +99,8 @@ public class CmsAdminTest {
         assertTrue(b.get(c + "?act=admin").contains(name));
         String form = b.get(c + "?act=updateInit&id=" + id);
         assertTrue(form.contains("value=\"" + name + "\"") && form.contains("name=\"pwd\" value=\"p1\""));
-        b.post(c, "act", "update", "userId", "" + id, "userName", renamed, "pwd", "p2");
+        // the page after the edit lists the users
+        assertTrue(b.post(c, "act", "update", "userId", "" + id, "userName", renamed, "pwd", "p2").contains("<td>" + renamed + "</td>"));
         // the edit changes the user itself, no second user
         assertEquals(1, count("SELECT COUNT(*) FROM sys_admin_user WHERE userName IN (?, ?)", name, renamed));
         assertEquals("p2", TestApp.value("SELECT pwd FROM sys_admin_user WHERE userId = ?", id));
@@ -136,7 +143,8 @@ public class CmsAdminTest {
     public void duplicateTitleInACategoryIsRefused() throws Exception {
         Browser b = login();
         int catid = newCategory(unique("dcat"));
-        String title = unique("dup");
+        // a backslash in the title must not hide the first article
+        String title = unique("dup\\");
         addArticle(b, catid, title, "one");
         String page = addArticle(b, catid, title, "two");
         assertEquals("/MyApp/quatevia/admin/ArticleAdmin/controller.jsp", b.where());

@@ -13,7 +13,8 @@ import java.nio.charset.StandardCharsets;
  */
 public class Browser {
 
-    private final HttpClient client = HttpClient.newBuilder().cookieHandler(new CookieManager())
+    public final CookieManager cookies = new CookieManager();
+    private final HttpClient client = HttpClient.newBuilder().cookieHandler(cookies)
             .followRedirects(HttpClient.Redirect.NORMAL).build();
     public HttpResponse<String> last;
 
