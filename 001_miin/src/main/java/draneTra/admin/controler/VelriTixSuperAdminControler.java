@@ -35,7 +35,7 @@ public class VelriTixSuperAdminControler extends MiinBaseContraler{
 			login();
 		}else{
 			System.out.print("to login page ,error url! ");
-			login(); 
+			gotoLogin(); 
 		}
 	}
 	
@@ -66,6 +66,7 @@ public class VelriTixSuperAdminControler extends MiinBaseContraler{
 			this.forwardUrl(loginjsp);
 		}else{
 			System.out.print("login success! welcome "+userName);
+			getRequest().getSession().invalidate();
 			getRequest().getSession().setAttribute("SysAdminUserSession", sysUser);
 			getRequest().getSession().setAttribute("MiinSysAdminUserSession", sysUser);
 			gotoAdmin();

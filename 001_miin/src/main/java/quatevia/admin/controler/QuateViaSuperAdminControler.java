@@ -28,8 +28,8 @@ public class QuateViaSuperAdminControler extends MiinBaseContraler{
    
    
    /**
-    * act=admin redirects to the admin page. act=login, and any other or missing value, runs the
-    * login check rather than just showing login.jsp.
+    * act=admin redirects to the admin page. act=login runs the login check; any other or missing
+    * value just shows login.jsp.
     */
    public void excute(){
 		
@@ -46,7 +46,7 @@ public class QuateViaSuperAdminControler extends MiinBaseContraler{
         }
         else{
             System.out.print("to login page ,error url! ");
-            login();
+            gotoLogin();
         } 
     }
    
@@ -86,6 +86,7 @@ public class QuateViaSuperAdminControler extends MiinBaseContraler{
         }
         else{
             System.out.print("login success! welcome " + userName);            
+            getRequest().getSession().invalidate();
             // The same user object goes under both keys, so a lookup by either name finds it.
             getRequest().getSession().setAttribute("SysAdminUserSession", sysUser);
             getRequest().getSession().setAttribute("MiinSysAdminUserSession", sysUser);

@@ -211,7 +211,7 @@ public class CmsArticleEntryService {
 
         Object vValue = catId;
         String condation = "=";
-        String orderByValidaty = this.entryConfig.SQLCOL_updateTime;
+        String orderByValidaty = this.entryConfig.SQLCOL_bcmdIndex;
         String orderType = "desc";
 
         List<CmsArticle> list = this.getList_qeury_Byvalidaty(vName, vValue, condation, max, orderByValidaty, orderType);
@@ -235,8 +235,8 @@ public class CmsArticleEntryService {
 
     public CmsArticle getByTitleCatId(String title, int catid) {
 
-        // 转义单引号，防止标题拼接进 SQL 时被注入
-        String safeTitle = title == null ? null : title.replace("'", "''");
+        // 转义反斜杠和单引号，防止标题拼接进 SQL 时被注入
+        String safeTitle = title == null ? null : title.replace("\\", "\\\\").replace("'", "''");
         String sqlCondation = "  title='" + safeTitle + "' and catid=" + catid;
 
         return this.getObjectBySQL(sqlCondation);

@@ -26,8 +26,8 @@ public class VelriTixSuperAdminControler extends MiinBaseContraler {
     	
         String cjsp = "/MyApp/velritix/admin/SystemManage/superUserHome/controller.jsp";
         
-        // Any act other than "admin" or "login", including no act at all, goes to login(), which
-        // reads userName and pwd from the request.
+        // Any act other than "admin" or "login", including no act at all, goes to the login page
+        // through gotoLogin().
         String act = getParam("act");
         if (act != null && act.equals("admin")) {
         	System.out.print("to admin page ! ");
@@ -39,7 +39,7 @@ public class VelriTixSuperAdminControler extends MiinBaseContraler {
           }
         else {
         	System.out.print("to login page ,error url! ");
-            this.login();
+            this.gotoLogin();
         }
 
     }
@@ -79,6 +79,7 @@ public class VelriTixSuperAdminControler extends MiinBaseContraler {
                  System.out.print("login success! welcome "+userName);
                  // The same user object is written under two session keys, so code reading either
                  // key finds it.
+                 this.getRequest().getSession().invalidate();
                  this.getRequest().getSession().setAttribute("SysAdminUserSession", sysUser);
                  this.getRequest().getSession().setAttribute("MiinSysAdminUserSession", sysUser);
                  // The session attributes are set before gotoAdmin(), which runs checkPermission()

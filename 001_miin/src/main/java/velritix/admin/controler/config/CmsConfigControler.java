@@ -61,9 +61,9 @@ public class CmsConfigControler extends MiinBaseContraler {
 		String view = "/MyApp/velritix/admin/"+prefix+"/view.jsp";
 		addMapping("view", view , false);
 		//设置相对应的类型
-		this.setControllerClassType("velritix.admin.controler.articleCat.ArticleCatAdminControler");
-		this.setControllerUrl("/MyApp/velritix/admin/ArticleCatAdmin/index.jsp");//默认访问地址
-		this.setControllerName("文章分类管理控制器");
+		this.setControllerClassType("velritix.admin.controler.config.CmsConfigControler");
+		this.setControllerUrl("/MyApp/velritix/admin/"+prefix+"/index.jsp");//默认访问地址
+		this.setControllerName("CMS配置管理控制器");
 	}
 	public void excute() throws ServletException, Exception {
 		this.securityControler.checkPermission();
@@ -154,6 +154,7 @@ public class CmsConfigControler extends MiinBaseContraler {
 	    ShopProductCatEntryService.getInstance().update(item);
 	    this.putAttributeMap("info", "修改成功，"+item.getCatName()+"!");
 
+	    this.putAttributeMap("objectList", ShopProductCatEntryService.getInstance().getListAll());
 	    this.goTo("admin_index");
 	}
 
@@ -166,6 +167,7 @@ public class CmsConfigControler extends MiinBaseContraler {
 		ShopProductCatEntryService dao = entryService;
 		dao.delete(id);
 		this.setAttribute("info", "删除成功，ID："+id+"!");
+		this.putAttributeMap("objectList", ShopProductCatEntryService.getInstance().getListAll());
 		this.goTo("admin_index");
 	}
 

@@ -34,7 +34,7 @@ public class AdminControler extends MiinBaseContraler {
             login();
         } else {
             System.out.print("to login page ,error url! ");
-            login();
+            gotoLogin();
         }
     }
 
@@ -85,6 +85,7 @@ public class AdminControler extends MiinBaseContraler {
             System.out.print("login success! welcome " + userName);
 
 
+            this.getRequest().getSession().invalidate();
             this.getRequest().getSession().setAttribute("SysAdminUserSession", sysUser);
             this.getRequest().getSession().setAttribute("MiinSysAdminUserSession", sysUser);
             gotoAdmin();

@@ -31,7 +31,7 @@ public class AdminControler extends MiinBaseContraler {
 				this.login();
 			} else {
 				System.out.print("to login page ,error url! ");
-				this.login();
+				this.gotoLogin();
 			}
 
 	}
@@ -66,6 +66,7 @@ public class AdminControler extends MiinBaseContraler {
 			forwardUrl(loginjsp);
 		} else {
 			System.out.print("login success! welcome " + userName);
+			this.getRequest().getSession().invalidate();
 			this.getRequest().getSession().setAttribute("SysAdminUserSession", sysUser);
 			this.getRequest().getSession().setAttribute("MiinSysAdminUserSession", sysUser);
 			gotoAdmin();

@@ -47,9 +47,9 @@ public class SysAdminUserControler extends MiinBaseContraler {
 				+ "/view.jsp";
 		addMapping("view", view, false);
 
-		setControllerClassType("velritix.admin.controler.articleCat.ArticleCatAdminControler");
-		setControllerUrl("/MyApp/Core/SysConfigValiday/admin/ArticleCatAdmin/index.jsp");
-		setControllerName("文章分类管理控制器");
+		setControllerClassType("miin.core.tags.admin.controler.config.SysAdminUserControler");
+		setControllerUrl(admin_index);
+		setControllerName("系统管理员管理控制器");
 	}
 
 	public void excute() throws ServletException, Exception {
@@ -131,7 +131,7 @@ public class SysAdminUserControler extends MiinBaseContraler {
 	public void update() {
 		securityControler.checkPermission();/** 权限检查 */
 		SysAdminUser item = formFacede.formToEntry_update(getRequest());
-		entryService.add(item);
+		entryService.update(item);
 		putAttributeMap("info", "修改成功，" + item.getUserName() + "!");
 		goTo("admin_index");
 	}
