@@ -175,9 +175,8 @@ public class CmsConfigControler extends MiinBaseContraler
 		CmsArticleCatEntryService.getInstance().update(item);
 		this.putAttributeMap("info", "修改成功，" + item.getCatName() + "!");
 
-		// This handler loads objectList before showing admin_index.
-		this.putAttributeMap("objectList", CmsArticleCatEntryService.getInstance().getListAll());
-		goTo("admin_index");
+		// admin() loads objectList and shows admin_index.
+		admin();
 		return;
 	}
 
@@ -192,8 +191,7 @@ public class CmsConfigControler extends MiinBaseContraler
 		// This message uses setAttribute, while the other handlers use putAttributeMap.
 		this.setAttribute("info", "删除成功，ID：" + id + "!");
 
-		this.putAttributeMap("objectList", dao.getListAll());
-		goTo("admin_index");
+		admin();
 		return;
 	}
 

@@ -126,10 +126,9 @@ public class SysAdminUserControler extends MiinBaseContraler
 		this.putAttributeMap("SysAdminUser", item);
 		this.putAttributeMap("info", "添加成功，" + item.getUserName() + "!");
 
-		// Loads objectList and goes to admin_index. The new user and the info
+		// admin() loads objectList and goes to admin_index. The new user and the info
 		// message are in the attribute map.
-		this.putAttributeMap("objectList", entryService.getList());
-		goTo("admin_index");
+		admin();
 		return;
 	}
 
@@ -188,9 +187,8 @@ public class SysAdminUserControler extends MiinBaseContraler
 
 		entryService.update(item);
 		this.putAttributeMap("info", "修改成功，" + item.getUserName() + "!");
-		this.putAttributeMap("objectList", entryService.getList());
 
-		goTo("admin_index");
+		admin();
 		return;
 	}
 
@@ -203,9 +201,8 @@ public class SysAdminUserControler extends MiinBaseContraler
 		dao.delete(id);
 
 		this.setAttribute("info", "删除成功，ID：" + id + "!");
-		this.putAttributeMap("objectList", entryService.getList());
 
-		goTo("admin_index");
+		admin();
 		return;
 	}
 

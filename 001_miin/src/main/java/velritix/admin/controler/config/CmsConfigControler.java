@@ -154,8 +154,7 @@ public class CmsConfigControler extends MiinBaseContraler {
 	    ShopProductCatEntryService.getInstance().update(item);
 	    this.putAttributeMap("info", "修改成功，"+item.getCatName()+"!");
 
-	    this.putAttributeMap("objectList", ShopProductCatEntryService.getInstance().getListAll());
-	    this.goTo("admin_index");
+	    this.admin();
 	}
 
 	public void delete() throws ServletException, Exception {
@@ -167,8 +166,7 @@ public class CmsConfigControler extends MiinBaseContraler {
 		ShopProductCatEntryService dao = entryService;
 		dao.delete(id);
 		this.setAttribute("info", "删除成功，ID："+id+"!");
-		this.putAttributeMap("objectList", ShopProductCatEntryService.getInstance().getListAll());
-		this.goTo("admin_index");
+		this.admin();
 	}
 
 }

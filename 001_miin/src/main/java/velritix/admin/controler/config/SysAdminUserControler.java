@@ -111,8 +111,7 @@ public class SysAdminUserControler extends MiinBaseContraler {
 	    this.putAttributeMap("SysAdminUser", item);
 	    this.putAttributeMap("info", "添加成功，"+item.getUserName()+"!");
 
-	    this.putAttributeMap("objectList", entryService.getList());
-	    this.goTo("admin_index");
+	    this.admin();
 	}
 
 	public void view() {
@@ -165,8 +164,7 @@ public class SysAdminUserControler extends MiinBaseContraler {
 		entryService.update(item);
 	    this.putAttributeMap("info", "修改成功，"+item.getUserName()+"!");
 
-	    this.putAttributeMap("objectList", entryService.getList());
-	    this.goTo("admin_index");
+	    this.admin();
 	}
 
 	public void delete() throws ServletException, Exception {
@@ -177,8 +175,7 @@ public class SysAdminUserControler extends MiinBaseContraler {
 		SysAdminUserEntryService dao = entryService;
 		dao.delete(id);
 		this.setAttribute("info", "删除成功，ID："+id+"!");
-		this.putAttributeMap("objectList", entryService.getList());
-		this.goTo("admin_index");
+		this.admin();
 	}
 
 }

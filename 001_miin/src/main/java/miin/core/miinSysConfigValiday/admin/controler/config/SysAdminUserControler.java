@@ -100,8 +100,7 @@ public class SysAdminUserControler extends MiinBaseContraler {
         entryService.add(item);
         this.putAttributeMap("SysAdminUser", item);
         this.putAttributeMap("info", "添加成功，" + item.getUserName() + "!");
-        this.putAttributeMap("objectList", entryService.getList());
-        goTo("admin_index");
+        admin();
 
     }
 
@@ -176,8 +175,7 @@ public class SysAdminUserControler extends MiinBaseContraler {
         SysAdminUser item = formFacede.formToEntry_update(this.getRequest());
         entryService.update(item);
         this.putAttributeMap("info", "修改成功，" + item.getUserName() + "!");
-        this.putAttributeMap("objectList", entryService.getList());
-        goTo("admin_index");
+        admin();
 
     }
 
@@ -193,8 +191,7 @@ public class SysAdminUserControler extends MiinBaseContraler {
         SysAdminUserEntryService dao = entryService;
         dao.delete(id);
         this.setAttribute("info","删除成功，ID：" + id + "!");
-        this.putAttributeMap("objectList", entryService.getList());
-       goTo("admin_index");
+       admin();
 
 
     }

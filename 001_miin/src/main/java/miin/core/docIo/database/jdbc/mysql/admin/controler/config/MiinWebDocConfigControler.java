@@ -136,8 +136,7 @@ public class MiinWebDocConfigControler extends MiinBaseContraler {
 
         MiinDocFile item = formFacede.formToEntry_update(getRequest());
         MiinDocFileEntryService.getInstance().update(item);
-        putAttributeMap("objectList", MiinDocFileEntryService.getInstance().getListAll());
-        goTo("admin_index");
+        admin();
     }
 
     public void delete() throws ServletException, Exception {
@@ -147,7 +146,6 @@ public class MiinWebDocConfigControler extends MiinBaseContraler {
         dao.delete(id);
         // The message carries the deleted id; id 7 gives "删除成功，ID：7!".
         this.setAttribute("info", "删除成功，ID：" + id + "!");
-        putAttributeMap("objectList", MiinDocFileEntryService.getInstance().getListAll());
-        goTo("admin_index");
+        admin();
     }
 }
