@@ -88,12 +88,13 @@ public class OrderFormPage extends CmsBasePage implements PageInterface {
     public void loadPageDate() {
 
         if (this.getParam("pid") == null) {
+            return;
         }
         ShopProduct entry = null;
         // A new service object is created on every call, unlike the getInstance() lookups in
         // ShopViewControler.
         ShopProductEntryService service = new ShopProductEntryService();
-        // pid must be an integer. A missing or non-numeric pid makes parseInt throw
+        // pid must be an integer. A non-numeric pid makes parseInt throw
         // NumberFormatException.
         int catid = Integer.parseInt(this.getParam("pid"));
         entry = service.get(catid);
