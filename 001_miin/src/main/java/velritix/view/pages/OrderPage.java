@@ -59,6 +59,8 @@ public class OrderPage extends CmsBasePage implements PageInterface {
     public void saveOrder() {
 
         if (this.getParam("orderProductid") == null) {
+            this.setAttribute("info", "未指定产品");
+            return;
         }
         ShopProduct product = null;
         ShopProductEntryService service = new ShopProductEntryService();
@@ -66,6 +68,10 @@ public class OrderPage extends CmsBasePage implements PageInterface {
         // nothing is saved.
         int pid = Integer.parseInt(this.getParam("orderProductid"));
         product = service.get(pid);
+        if (product == null) {
+            this.setAttribute("info", "产品不存在，ID：" + pid);
+            return;
+        }
         // The remaining order fields come from the submitted form through formFacede.
         ShopOrder item = formFacede.formToEntry_add(this.getRequest());
         Date date = new Date(System.currentTimeMillis());
@@ -76,7 +82,7 @@ public class OrderPage extends CmsBasePage implements PageInterface {
         item.setOrderMember(orderMember);
         item.setOrderState("待处理");
         item.setBcheckout(false);
-        // A null product throws NullPointerException here, after the form is parsed but before
+        // A null product has already been rejected above, before the form is parsed and before
         // anything is saved.
         item.setPrice(product.getPrice());
 
