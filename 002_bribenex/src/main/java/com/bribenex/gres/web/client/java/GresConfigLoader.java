@@ -90,9 +90,8 @@ public class GresConfigLoader{
         configFile=configFile.replace("/com/bribenex/gres/web/client/java", "");
         System.out.println("load gres config file:" + configFile);
         GresConig dbConfig = new GresConig();
-        try {
-            System.out.println("load config:" + configFile);
-            FileInputStream fileInput = new FileInputStream(configFile);
+        System.out.println("load config:" + configFile);
+        try (FileInputStream fileInput = new FileInputStream(configFile)) {
             InputStream resourceAsStream = fileInput;
                 Properties props = new Properties();
                 props.load(resourceAsStream);
@@ -130,9 +129,8 @@ public class GresConfigLoader{
         System.out.println("load gres config file:" + configFile);
         log.append("加载 gresc配置文件:"+configFile);
         GresConig dbConfig = new GresConig();
-        try {
-            System.out.println("load config:" + configFile);
-            FileInputStream fileInput = new FileInputStream(configFile);
+        System.out.println("load config:" + configFile);
+        try (FileInputStream fileInput = new FileInputStream(configFile)) {
             InputStream resourceAsStream = fileInput;
                 Properties props = new Properties();
                 props.load(resourceAsStream);
