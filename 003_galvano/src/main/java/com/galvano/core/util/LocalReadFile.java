@@ -29,8 +29,7 @@ public class LocalReadFile {
 	 * @return
 	 */
 	public String getStringFromFile(File file, String encode) {
-		// The result covers the whole shared buffer, including anything earlier calls appended to
-		// it.
+		// The result covers the shared buffer, which each call clears before reading.
 		return getStringBufferFromFile(file, encode).toString();
 	};
 
@@ -44,7 +43,7 @@ public class LocalReadFile {
 	public StringBuffer getStringBufferFromFile(File file, String encode) {
 
 		// A missing path or a directory only prints a notice. The FileInputStream below then
-		// throws FileNotFoundException, which is caught, and the buffer is returned unchanged.
+		// throws FileNotFoundException, which is caught, and the buffer is returned empty.
 		if (file.exists() != true) {
 			System.out.println(" filee no exists " + "");
 		} else {
@@ -58,8 +57,9 @@ public class LocalReadFile {
 
 		// 初始化输出流的存储
 		StringBuffer bf = this.getBf();
-		// bf is the instance buffer, not a new one, so each call appends to it. Reading two files
-		// with one instance returns both contents together.
+		bf.setLength(0);
+		// bf is the instance buffer, not a new one; it is cleared first so it holds only this
+		// file's contents.
 		try {
 
 			in = new FileInputStream(file);
@@ -67,12 +67,12 @@ public class LocalReadFile {
 			InputStreamReader ir = null;
 			BufferedInputStream bfi = new BufferedInputStream(in);
 
-			// An unsupported encoding name leaves ir null, and the BufferedReader constructor
-			// below then throws a NullPointerException out of this method.
+			// An unsupported encoding name is printed and the buffer is returned without reading.
 			try {
 				ir = new InputStreamReader(bfi, encode);
 			} catch (UnsupportedEncodingException e1) {
 				e1.printStackTrace();
+				return bf;
 			}
 			// 带缓冲的文件读取
 			BufferedReader br = new BufferedReader(ir);
@@ -99,6 +99,14 @@ public class LocalReadFile {
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return bf;
 
@@ -125,6 +133,7 @@ public class LocalReadFile {
 
 		// 初始化输出流的存储
 		StringBuffer bf = this.getBf();
+		bf.setLength(0);
 		try {
 
 			in = new FileInputStream(file);
@@ -159,6 +168,14 @@ public class LocalReadFile {
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return bf;
 
