@@ -88,8 +88,7 @@ public class ObjectMorePageView {
 	    System.out.println("#############ObjectMorePageView 赋值不成功.");
 	}
 
-	// An empty list returns false and leaves objectSize and pageTotal from the previous list in
-	// place.
+	// An empty list returns false and sets objectSize and pageTotal to 0.
 	if (objectList.size() != 0) {
 	    objectSize = objectList.size();
 
@@ -106,6 +105,8 @@ public class ObjectMorePageView {
 	    this.objectList = objectList;
 	    return true;
 	} else {
+	    this.pageTotal = 0;
+	    this.setobjectSize(0);
 	    return false;
 	}
 
