@@ -71,8 +71,8 @@ public class TimeCreateBean {
 	public String getToDayStartTimeYYMMDDhhmmsss() {
 		long curretntime = System.currentTimeMillis();
 		Date today = new Date(curretntime);
-		getDayStartTime(today);
-		String datystr = new SimpleDateFormat("yyyy-MM-dd hh:mm:sss").format(today);
+		long start = getDayStartTime(today);
+		String datystr = new SimpleDateFormat("yyyy-MM-dd HH:mm:sss").format(new Date(start));
 		return datystr;
 	}
 	
@@ -313,6 +313,7 @@ public class TimeCreateBean {
         // Date.getMonth() is 0-based like Calendar.MONTH. January gives -1, which the lenient
         // default calendar turns into December of the previous year.
         int month = date.getMonth() -1;
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.MONTH, month);
       
         //获取某月最小天数   
@@ -329,6 +330,7 @@ public class TimeCreateBean {
         // Same month arithmetic as getFirstDayOfPreviousMonth. The actual maximum is taken after
         // the month change, so it belongs to the previous month.
         int month = date.getMonth() - 1;
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.MONTH, month);
        
         //获取某月最大天数   
@@ -358,7 +360,7 @@ public class TimeCreateBean {
 		System.out.println("输入日期小时：" + date.getHours());
 		cal.setTime(date);
 		Date timezeone = cal.getTime();
-		int dateYsS = timezeone.getHours() + 1;
+		int dateYsS = timezeone.getHours() + addHours;
 		System.out.println("加一小时：" + dateYsS);
 		
 		// Only HOUR_OF_DAY is replaced. The date, minutes, seconds and milliseconds all come from
@@ -376,7 +378,7 @@ public class TimeCreateBean {
 		System.out.println("输入日期小时：" + date.getHours());
 		cal.setTime(date);
 		Date timezeone = cal.getTime();
-		int dateYsS = timezeone.getHours() - 1;
+		int dateYsS = timezeone.getHours() - junHours;
 		System.out.println("减一小时：" + dateYsS);
 		
 		cal.set(Calendar.HOUR_OF_DAY, dateYsS);
