@@ -52,8 +52,8 @@ public class TimeCreateBean_Back {
 	public String getToDayStartTimeYYMMDDhhmmsss() {
 		long curretntime = System.currentTimeMillis();
 		Date today = new Date(curretntime);
-		getDayStartTime(today);
-		String datystr = new SimpleDateFormat("yyyy-MM-dd hh:mm:sss").format(today);
+		long start = getDayStartTime(today);
+		String datystr = new SimpleDateFormat("yyyy-MM-dd HH:mm:sss").format(new Date(start));
 		return datystr;
 	}
 	
@@ -290,6 +290,7 @@ public class TimeCreateBean_Back {
         // The month index is 0-based. January yields -1, which the lenient default calendar rolls
         // into December of the prior year.
         int month = date.getMonth() -1;
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.MONTH, month);
       
         //获取某月最小天数   
@@ -306,6 +307,7 @@ public class TimeCreateBean_Back {
         // The actual maximum is read after the month change, so it is the previous month's length.
         // For example, from a March date it is 29 in 2008.
         int month = date.getMonth() - 1;
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.MONTH, month);
        
         //获取某月最大天数   
