@@ -28,15 +28,7 @@ public class TimeUtil {
 	 */
 	public  String getFilePathBuDate(){
 		StringBuffer p=new StringBuffer();
-		p.append(getYear());
-		p.append("/");
-		p.append(getMonth());
-		p.append("/");
-		p.append(getDate());
-		p.append("/");
-		p.append(getHour());
-		p.append("/");
-		p.append(getMinute());
+		p.append(new SimpleDateFormat("yyyy/MM/dd/hh/mm").format(new Date()));
 		return p.toString();
 		
 		
@@ -47,15 +39,7 @@ public class TimeUtil {
 	 */
 	public  String getTimeFilePath(){
 		StringBuffer p=new StringBuffer();
-		p.append(getYear());
-		p.append("/");
-		p.append(getMonth());
-		p.append("/");
-		p.append(getDate());
-		p.append("/");
-		p.append(getHour());
-		p.append("/");
-		p.append(getMinute());
+		p.append(new SimpleDateFormat("yyyy/MM/dd/hh/mm").format(new Date()));
 		p.append("/");
 		
 		
@@ -68,11 +52,7 @@ public class TimeUtil {
 	public  String getTimeFilePath_YYYY_Data(){
 		
 		StringBuffer p=new StringBuffer();
-		p.append(getYear());
-		p.append("/");
-		p.append(getMonth());
-		p.append("/");
-		p.append(getDate());
+		p.append(new SimpleDateFormat("yyyy/MM/dd").format(new Date()));
 		
 		return p.toString();
 	}
