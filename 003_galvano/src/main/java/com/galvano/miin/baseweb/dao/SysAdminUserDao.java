@@ -227,9 +227,12 @@ public class SysAdminUserDao {
             try{
             DefaultJdbcDbUtil home = this.getDbUtil();
             JdbcSession session = home.getListMax(max, orderByValidaty, orderType);
+            try {
             SysAdminUserJdbcConvert convert=new SysAdminUserJdbcConvert();
             list = convert.coverToEntryList(session.getResultSet());
+            } finally {
             session.close();
+            }
         }catch (SQLException e) {
             e.printStackTrace();
             System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,SysAdminUser");
@@ -253,12 +256,14 @@ public class SysAdminUserDao {
             try{
             DefaultJdbcDbUtil home = this.getDbUtil();
             JdbcSession session = home.getList_qeury(sqlCondation, max, orderBy, orderType);
+            try {
             SysAdminUserJdbcConvert convert=new SysAdminUserJdbcConvert();
      List<Map> entryList = (List<Map>) home.getListMapObjectList();
             entryJdbcConvertIf.coverMapToEntryList(entryList);
             list = convert.coverToEntryList(session.getResultSet());
-
+            } finally {
             session.close();
+            }
         }catch (SQLException e) {
             e.printStackTrace();
             System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,SysAdminUser");
@@ -282,10 +287,12 @@ public class SysAdminUserDao {
             try{
             DefaultJdbcDbUtil home = this.getDbUtil();
             JdbcSession session = home.getList_qeury_Byvalidaty(vName, vValue, condation, max, orderBy, orderType);
+            try {
             SysAdminUserJdbcConvert convert=new SysAdminUserJdbcConvert();
             list = convert.coverToEntryList(session.getResultSet());
-
+            } finally {
             session.close();
+            }
         }catch (SQLException e) {
             e.printStackTrace();
             System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,SysAdminUser");
@@ -311,18 +318,21 @@ public class SysAdminUserDao {
         JdbcSession session;
         try {
             session = dbutil_test.getListResultSet();
+            try {
             ResultSet rs = session.getResultSet();
             ResultSetMetaData metaData = rs.getMetaData();
             int colSize = metaData.getColumnCount();
             int size = rs.getRow();
-            for (int i = 0; i < size; i++) {
-                for (int c = 0; c < colSize; c++) {
+            while (rs.next()) {
+                for (int c = 1; c <= colSize; c++) {
                     String cname = metaData.getColumnName(c);
                     Object value = rs.getObject(c);
                     System.out.println(cname + " " + value);
                 }
             }
+            } finally {
             session.close();
+            }
         } catch (SQLException ex) {
             Logger.getLogger(DefaultJdbcDbUtil.class.getName()).log(Level.SEVERE, null, ex);
         }
