@@ -58,6 +58,7 @@ public class SysAdminUserFormFacade implements WebFormFacadeIf {
         String pwd = (String) map.get("pwd");
         a.setPwd(pwd);
         java.sql.Timestamp lastLoginTime = new java.sql.Timestamp(System.currentTimeMillis());
+        a.setLastLoginTime(lastLoginTime);
         String loginIp = request.getRemoteHost();
         a.setLoginIp(loginIp);
         return a;
