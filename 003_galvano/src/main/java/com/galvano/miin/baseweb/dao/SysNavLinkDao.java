@@ -276,9 +276,12 @@ public class SysNavLinkDao {
         try {
             DefaultJdbcDbUtil home = getDbUtil();
             JdbcSession session = home.getListMax(max, orderByValidaty, orderType);
-            SysNavLinkJdbcConvert convert = new SysNavLinkJdbcConvert();
-            list = convert.coverToEntryList(session.getResultSet());
-            session.close();
+            try {
+                SysNavLinkJdbcConvert convert = new SysNavLinkJdbcConvert();
+                list = convert.coverToEntryList(session.getResultSet());
+            } finally {
+                session.close();
+            }
         } catch (SQLException e) {
             e.printStackTrace();
             System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,SysNavLink");
@@ -302,12 +305,15 @@ public class SysNavLinkDao {
         try {
             DefaultJdbcDbUtil home = getDbUtil();
             JdbcSession session = home.getList_qeury(sqlCondation, max, orderBy, orderType);
-            SysNavLinkJdbcConvert convert = new SysNavLinkJdbcConvert();
-            List<Map> entryList = home.getListMapObjectList();
-            entryJdbcConvertIf.coverMapToEntryList(entryList);
-            // The returned list is built only from the session's result set.
-            list = convert.coverToEntryList(session.getResultSet());
-            session.close();
+            try {
+                SysNavLinkJdbcConvert convert = new SysNavLinkJdbcConvert();
+                List<Map> entryList = home.getListMapObjectList();
+                entryJdbcConvertIf.coverMapToEntryList(entryList);
+                // The returned list is built only from the session's result set.
+                list = convert.coverToEntryList(session.getResultSet());
+            } finally {
+                session.close();
+            }
         } catch (SQLException e) {
             e.printStackTrace();
             System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,SysNavLink");
@@ -332,9 +338,12 @@ public class SysNavLinkDao {
         try {
             DefaultJdbcDbUtil home = getDbUtil();
             JdbcSession session = home.getList_qeury_Byvalidaty(vName, vValue, condation, max, orderBy, orderType);
-            SysNavLinkJdbcConvert convert = new SysNavLinkJdbcConvert();
-            list = convert.coverToEntryList(session.getResultSet());
-            session.close();
+            try {
+                SysNavLinkJdbcConvert convert = new SysNavLinkJdbcConvert();
+                list = convert.coverToEntryList(session.getResultSet());
+            } finally {
+                session.close();
+            }
         } catch (SQLException e) {
             e.printStackTrace();
             System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,SysNavLink");
@@ -360,20 +369,23 @@ public class SysNavLinkDao {
         dbutil.setDbTempletIf(dbTempletIf);
         try {
             JdbcSession session = dbutil.getListResultSet();
-            ResultSet rs = session.getResultSet();
-            ResultSetMetaData metaData = rs.getMetaData();
-            int colSize = metaData.getColumnCount();
+            try {
+                ResultSet rs = session.getResultSet();
+                ResultSetMetaData metaData = rs.getMetaData();
+                int colSize = metaData.getColumnCount();
 
-            int size = rs.getRow();
-            for (int i = 0; i < size; i++) {
-                for (int c = 0; c < colSize; c++) {
-                    String cname = metaData.getColumnName(c);
-                    Object value = rs.getObject(c);
-                    System.out.println(cname + " " + value);
+                int size = rs.getRow();
+                while (rs.next()) {
+                    for (int c = 1; c <= colSize; c++) {
+                        String cname = metaData.getColumnName(c);
+                        Object value = rs.getObject(c);
+                        System.out.println(cname + " " + value);
+                    }
+
                 }
-
+            } finally {
+                session.close();
             }
-            session.close();
         } catch (SQLException ex) {
             // Logged through java.util.logging, not the commons log used elsewhere here.
             Logger.getLogger(DefaultJdbcDbUtil.class.getName()).log(Level.SEVERE, null, ex);
