@@ -113,6 +113,7 @@ public class SysNavLinkUpdateUtil {
     SysNavLink pp = new SysNavLink();
     SysNavLinkDao dp=new SysNavLinkDao();
     SysNavLinkUpdateUtil updatU = new SysNavLinkUpdateUtil();
+    updatU.setDao(dao);
     updatU.add(e);
 
     }
