@@ -131,6 +131,7 @@ public class SysAdminUserEntryService {
                SysAdminUser u = new SysAdminUser();
                u.setUserName("other_user");
                u.setPwd("PASSWORD_PLACEHOLDER");
+               srvice.add(u);
                
            }
         System.out.println(o);
