@@ -186,9 +186,10 @@ public class BasePageJumpManage
         }
 
         String path = mapping.getUrlpath();
-        // Dispatch errors are logged and swallowed. RequestDispatcher.forward needs an uncommitted
-        // response; otherwise the container throws IllegalStateException, which is not caught
-        // here.
+        // A dispatch ServletException is logged and rethrown, so goTo can keep it in
+        // messagesError; an IOException is logged and swallowed. RequestDispatcher.forward needs
+        // an uncommitted response; otherwise the container throws IllegalStateException, which
+        // is not caught here.
         try {
 
             this.getRequest().getRequestDispatcher(path).forward(this.getRequest(), this.getResponse());
@@ -197,6 +198,7 @@ public class BasePageJumpManage
             System.out.println(" can`t find mapping ,name:" + mappingName);
             ex.printStackTrace();
             Logger.getLogger(MiinBaseContraler.class.getName()).log(Level.SEVERE, null, ex);
+            throw ex;
         } catch (IOException ex) {
             Logger.getLogger(MiinBaseContraler.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -225,33 +227,35 @@ public class BasePageJumpManage
      */
     public void redirect(String mappingName) {
         // Precondition: mappingName must already be registered with addMapping. The mapped path is
-        // dispatched through the request dispatcher on the server side, like forward.
+        // sent to the client as a redirect; a leading "/" is resolved against the context root.
         MappingUrlBean mapping = getMapping(mappingName);
 
         String path = mapping.getUrlpath();
+        if (path.startsWith("/")) {
+            path = this.getRequest().getContextPath() + path;
+        }
         try {
 
-            this.getRequest().getRequestDispatcher(path).forward(this.getRequest(), this.getResponse());
+            this.getResponse().sendRedirect(path);
 
-        } catch (ServletException ex) {
-            Logger.getLogger(MiinBaseContraler.class.getName()).log(Level.SEVERE, null, ex);
         } catch (IOException ex) {
             Logger.getLogger(MiinBaseContraler.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 
     /**
-     * Takes a raw path and dispatches it through the request dispatcher the same way as
-     * forwardUrl.
+     * Takes a raw path or URL and sends it to the client as a redirect; a leading "/" is
+     * resolved against the context root, as in forwardUrl.
      */
     public void redirectURL(String url) {
         String path = url;
+        if (path.startsWith("/")) {
+            path = this.getRequest().getContextPath() + path;
+        }
         try {
 
-            this.getRequest().getRequestDispatcher(path).forward(this.getRequest(), this.getResponse());
+            this.getResponse().sendRedirect(path);
 
-        } catch (ServletException ex) {
-            Logger.getLogger(MiinBaseContraler.class.getName()).log(Level.SEVERE, null, ex);
         } catch (IOException ex) {
             Logger.getLogger(MiinBaseContraler.class.getName()).log(Level.SEVERE, null, ex);
         }
