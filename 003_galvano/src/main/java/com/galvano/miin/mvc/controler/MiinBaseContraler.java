@@ -212,8 +212,10 @@ public class MiinBaseContraler {
              System.out.println(" can`t find mapping ,name:"+mappingName);
             ex.printStackTrace();
             Logger.getLogger(MiinBaseContraler.class.getName()).log(Level.SEVERE, null, ex);
+            throw ex;
         } catch (IOException ex) {
             Logger.getLogger(MiinBaseContraler.class.getName()).log(Level.SEVERE, null, ex);
+            throw new ServletException(ex);
         }
     }
     public void forwardUrl(String url){
