@@ -36,6 +36,7 @@ public abstract class BaseEntryJdbcCovert implements EntryJdbcConvertIf{
 				System.out.print("can`t find entry!");
 			}
 		} catch (SQLException ex) {
+			ex.printStackTrace();
 			
 		}
 		
@@ -58,6 +59,7 @@ public abstract class BaseEntryJdbcCovert implements EntryJdbcConvertIf{
 				list.add(o);
 			}
 		} catch (SQLException ex) {
+			ex.printStackTrace();
 			
 		}
 		return list;
