@@ -124,9 +124,10 @@ public class DefaultJdbcDbUtil {
         try {
             System.out.println("load config:" + configFile);
             fi = new FileInputStream(configFile);
-            InputStream resourceAsStream = fi;
             Properties p = new Properties();
-            p.load(resourceAsStream);
+            try (InputStream resourceAsStream = fi) {
+                p.load(resourceAsStream);
+            }
 
             String database_Type = p.getProperty("Database.Type");
             dbConfig.setDbType(database_Type);
