@@ -117,7 +117,11 @@ public class JdbcDbFatoryItem {
             fi = new FileInputStream(configFile);
             InputStream resourceAsStream = fi;
             Properties p = new Properties();
-            p.load(resourceAsStream);
+            try {
+                p.load(resourceAsStream);
+            } finally {
+                fi.close();
+            }
             DbConfig dbConfig = new DbConfig();
 
             // 数据库类型固定为MySQL
@@ -242,8 +246,12 @@ public class JdbcDbFatoryItem {
         java.sql.Connection cnn = connection;
 
         PreparedStatement prepareStatement = cnn.prepareStatement(sql);
-        int rsv = prepareStatement.executeUpdate();
-        prepareStatement.close();
+        int rsv;
+        try {
+            rsv = prepareStatement.executeUpdate();
+        } finally {
+            prepareStatement.close();
+        }
         return rsv;
     }// </editor-fold>
 // <editor-fold defaultstate="collapsed" desc="delete">
@@ -257,9 +265,8 @@ public class JdbcDbFatoryItem {
         PreparedStatement prepareStatement = cnn.prepareStatement(sql);
         prepareStatement.setObject(1, id);
 
-        // JDBC execute returns true only when the first result is a ResultSet, so a plain DELETE
-        // gives false.
-        boolean rsv = prepareStatement.execute();
+        // executeUpdate returns the affected row count, so true means at least one row was deleted.
+        boolean rsv = prepareStatement.executeUpdate() > 0;
         prepareStatement.close();
         return rsv;
     }
@@ -412,7 +419,7 @@ public class JdbcDbFatoryItem {
         java.sql.Connection conn = this.getConnection();
 
         System.out.print("DbUtil query getListAll sql:" + sql);
-        conn.createStatement();
+        conn.createStatement().close();
         PreparedStatement prepareStatement = conn.prepareStatement(sql);
         ResultSet rs = prepareStatement.executeQuery();
         int c = (rs.getMetaData().getColumnCount());
@@ -465,7 +472,7 @@ public class JdbcDbFatoryItem {
 
     /**
      * Uses the template's getsql_query rather than the list query. Only the first matching row is
-     * mapped; any further rows are ignored.
+     * mapped; any further rows are ignored, and no row gives null, as in MysqlDdUtilIfImpl.
      */
     public Map getObject(String primariyKey, Object id) throws SQLException {
         java.sql.Connection conn = this.getConnection();
@@ -482,7 +489,11 @@ public class JdbcDbFatoryItem {
         int cols = metaData.getColumnCount();
         
         rs.getRow();
-        rs.next();
+        if (!rs.next()) {
+            rs.close();
+            prepareStatement.close();
+            return null;
+        }
         Map mapObject = new HashMap();
         for (int i = 1; i <= cols; i++) {
             String colName = metaData.getColumnName(i);
@@ -506,6 +517,7 @@ public class JdbcDbFatoryItem {
     public static void main(String[] argvs) {
         try {
             String sql = "select * from  cms_article_cat";
+            JdbcDbFatoryItem.getInstance().init();
             JdbcDbFatoryItem.getInstance().testQueryPreparedStatement(sql);
 
         } catch (SQLException ex) {
