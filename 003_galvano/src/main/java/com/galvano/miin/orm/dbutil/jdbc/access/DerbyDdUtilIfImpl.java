@@ -53,6 +53,7 @@ public class DerbyDdUtilIfImpl implements DataBaseInterface{
 
         } catch (SQLException ex) {
             Logger.getLogger(DerbyDdUtilIfImpl.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IllegalStateException("Could not open database connection", ex);
         }
         return conn;
     }
