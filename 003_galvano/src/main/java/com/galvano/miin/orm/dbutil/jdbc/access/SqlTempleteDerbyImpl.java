@@ -156,6 +156,9 @@ public class SqlTempleteDerbyImpl implements  DbSQLTempleteIf {
             }
 
         }
+        if (paramColNameListBf.length() > 0 && paramColNameListBf.charAt(paramColNameListBf.length() - 1) == ',') {
+            paramColNameListBf.setLength(paramColNameListBf.length() - 1);
+        }
 
         return paramColNameListBf.toString();
     }
@@ -180,6 +183,9 @@ public class SqlTempleteDerbyImpl implements  DbSQLTempleteIf {
 
             }
 
+        }
+        if (paramColNameListBf.length() > 0 && paramColNameListBf.charAt(paramColNameListBf.length() - 1) == ',') {
+            paramColNameListBf.setLength(paramColNameListBf.length() - 1);
         }
 
         return paramColNameListBf.toString();
@@ -220,6 +226,9 @@ public class SqlTempleteDerbyImpl implements  DbSQLTempleteIf {
 
             }
 
+        }
+        if (paramColNameListBf.toString().endsWith(" , ")) {
+            paramColNameListBf.setLength(paramColNameListBf.length() - 3);
         }
        return paramColNameListBf.toString();
 
