@@ -67,6 +67,7 @@ public class DerbyDdUtilIfNetImpl implements DataBaseInterface {
 		} catch (SQLException ex) {
                   ex.printStackTrace();
 			   Logger.getLogger(DerbyDdUtilIfNetImpl.class.getName()).log(Level.SEVERE, null, ex);
+			   throw new IllegalStateException(ex);
 		}
 		
 		
@@ -131,7 +132,7 @@ public class DerbyDdUtilIfNetImpl implements DataBaseInterface {
 		}
 		finally{
 			
-			if(prepareStatement!=null)
+			if(prepareStatement!=null && rs==null)
 			try {
 				prepareStatement.close();
 			} catch (SQLException ex) {
@@ -174,6 +175,16 @@ public class DerbyDdUtilIfNetImpl implements DataBaseInterface {
                   ex.printStackTrace();
 			Logger.getLogger(DefaultJdbcDbUtil.class.getName()).log(Level.SEVERE, null, ex);
 		}
+		finally{
+			try {
+				if(rs!=null)
+					rs.close();
+				if(prepareStatement!=null)
+					prepareStatement.close();
+			} catch (SQLException ex) {
+				Logger.getLogger(DefaultJdbcDbUtil.class.getName()).log(Level.SEVERE, null, ex);
+			}
+		}
 		
 	}
 
@@ -189,7 +200,7 @@ public class DerbyDdUtilIfNetImpl implements DataBaseInterface {
     public int insert(String sql) throws SQLException{
          Connection cnn = getConnection();
          PreparedStatement  prepareStatement = cnn.prepareStatement(sql);
-         int rsv = prepareStatement.executeUpdate(sql);
+         int rsv = prepareStatement.executeUpdate();
          prepareStatement.close();
          return rsv;
     }
@@ -198,7 +209,7 @@ public class DerbyDdUtilIfNetImpl implements DataBaseInterface {
     public int update(String sql) throws SQLException{
          Connection cnn = getConnection();
          PreparedStatement  prepareStatement = cnn.prepareStatement(sql);
-         int rsv = prepareStatement.executeUpdate(sql);
+         int rsv = prepareStatement.executeUpdate();
          prepareStatement.close();
          return rsv;
     }
@@ -225,7 +236,7 @@ public class DerbyDdUtilIfNetImpl implements DataBaseInterface {
     public boolean delete_sql(String sql) throws SQLException {
         Connection cnn = getConnection();
          PreparedStatement  prepareStatement = cnn.prepareStatement(sql);
-         boolean rsv = prepareStatement.execute(sql);
+         boolean rsv = prepareStatement.execute();
          prepareStatement.close();
          return rsv;
          
@@ -334,6 +345,7 @@ public class DerbyDdUtilIfNetImpl implements DataBaseInterface {
       
        Statement stmt = conn.createStatement();
        
+       stmt.close();
       PreparedStatement prepareStatement = conn.prepareStatement(sql);
      ResultSet rs =   prepareStatement.executeQuery();
        int c = rs.getMetaData().getColumnCount();
@@ -355,7 +367,9 @@ public class DerbyDdUtilIfNetImpl implements DataBaseInterface {
          String sql =  dbTempletIf.getTsql_getlist_All();
                  
         PreparedStatement prepareStatement = conn.prepareStatement(sql);
-        ResultSet rs = prepareStatement.executeQuery();
+        ResultSet rs = null;
+        try {
+        rs = prepareStatement.executeQuery();
         ResultSetMetaData metaData = rs.getMetaData();
         int cols = metaData.getColumnCount();
             // map   key : colName, value : value
@@ -371,6 +385,11 @@ public class DerbyDdUtilIfNetImpl implements DataBaseInterface {
             }
             rs.close();
             prepareStatement.close();
+        } finally {
+            if (rs != null)
+                rs.close();
+            prepareStatement.close();
+        }
 
         return list;
     }
@@ -408,7 +427,10 @@ public class DerbyDdUtilIfNetImpl implements DataBaseInterface {
     @Override
     public void close() {
          System.out.println("释放数据库连接资源!");
-         Connection conn = getConnection();
+         Connection conn = connection;
+         if(conn==null)
+             return;
+         connection = null;
         try {
            conn.close();
         } catch (SQLException ex) {
@@ -450,10 +472,11 @@ public class DerbyDdUtilIfNetImpl implements DataBaseInterface {
         Connection conn = getConnection();
         DbSQLTempleteIf dbTempletIf = getDbTempletIf();
         String limit ="";
-        String wheresql = " where "+vName+" "+condation+" " +vValue;
+        String wheresql = " where "+vName+" "+condation+" ?";
         String orderSql = " order by "+orderByValidaty+" "+orderType;
         String sql = dbTempletIf.getsql_query()+ wheresql+orderSql+limit ;
         PreparedStatement prepareStatement = conn.prepareStatement(sql);
+        prepareStatement.setObject(1, vValue);
         if(max!=-1)
              prepareStatement.setMaxRows(max);              
         ResultSet rs = prepareStatement.executeQuery();
