@@ -138,7 +138,7 @@ public class SqlTempleteDerbyImpl implements DbSQLTempleteIf{
     
      @Override
     public  String getTsql_getlist(String colName,String condation,Object value){
-       String sql = "select * from  "+tableName + "  where  "+colName+" "+condation+" " +value;
+       String sql = "select * from  "+catalogName+"."+tableName + "  where  "+colName+" "+condation+" " +value;
        return sql;
        
     }
@@ -179,7 +179,7 @@ public class SqlTempleteDerbyImpl implements DbSQLTempleteIf{
              }
              else{
                 String colName = v.getSqlColName();
-                int last = size -1;
+                int last = lastNonPrimaryIndex();
                 if(size > 1){
                     if(size > 1 && i == last){
                        paramColNameListBf.append(colName );
@@ -209,7 +209,7 @@ public class SqlTempleteDerbyImpl implements DbSQLTempleteIf{
              }
              else{
                 String param = "?";
-                int last = size -1;
+                int last = lastNonPrimaryIndex();
                 if(size > 1){
                     if(size > 1 && i == last){
                        paramColNameListBf.append(param );
@@ -251,7 +251,7 @@ public class SqlTempleteDerbyImpl implements DbSQLTempleteIf{
              }
              else{
                 String param = v.getSqlColName();
-                int last = size -1;
+                int last = lastNonPrimaryIndex();
                 if(size > 1){
                     if(size > 1 && i == last){
                        paramColNameListBf.append("  "+param +"=?");
@@ -273,5 +273,15 @@ public class SqlTempleteDerbyImpl implements DbSQLTempleteIf{
      public String getsql_query(){
         String sql = "select * from  "+catalogName+"."+ tableName;
         return  sql;
+    }
+
+    private int lastNonPrimaryIndex(){
+        List<EntryValidatyConfigBean> list = getValidatyEntryList();
+        for(int i=list.size()-1;i>=0;i--){
+            if(!list.get(i).isIsPrimaryKey()){
+                return i;
+            }
+        }
+        return -1;
     }
 }
