@@ -56,6 +56,7 @@ public class HsqlDbDdUtilIfImpl implements  DataBaseInterface{
                         this.connection=conn;
 		} catch (SQLException ex) {
 			Logger.getLogger(HsqlDbDdUtilIfImpl.class.getName()).log(Level.SEVERE, null, ex);
+			throw new IllegalStateException("Unable to open database connection", ex);
 		}
 		return conn;
     }
