@@ -142,7 +142,7 @@ public class SqlTempleteHsqlDbImpl implements DbSQLTempleteIf {
                 continue;
             }
             String colName = v.getSqlColName();
-            int last = size - 1;
+            int last = lastNonKeyIndex();
             if (size > 1) {
                 if (size > 1 && i == last) {
                     paramColNameListBf.append(colName);
@@ -168,7 +168,7 @@ public class SqlTempleteHsqlDbImpl implements DbSQLTempleteIf {
                 continue;
             }
             String param = "?";
-            int last = size - 1;
+            int last = lastNonKeyIndex();
             if (size > 1) {
                 if (size > 1 && i == last) {
 
@@ -203,7 +203,7 @@ public class SqlTempleteHsqlDbImpl implements DbSQLTempleteIf {
                 continue;
             }
             String param = v.getSqlColName() ;
-            int last = size - 1;
+            int last = lastNonKeyIndex();
             if (size > 1) {
                 if (size > 1 && i == last) {
 
@@ -218,6 +218,16 @@ public class SqlTempleteHsqlDbImpl implements DbSQLTempleteIf {
 
         }
         return paramColNameListBf.toString();
+    }
+
+    private int lastNonKeyIndex() {
+        List<EntryValidatyConfigBean> list = getValidatyEntryList();
+        for (int j = list.size() - 1; j >= 0; j--) {
+            if (!list.get(j).isIsPrimaryKey()) {
+                return j;
+            }
+        }
+        return -1;
     }
 
     public String getsql_query() {
