@@ -155,6 +155,9 @@ public class SqlTempleteIbmDb2Impl implements DbSQLTempleteIf {
 
 
         }
+        if (paramColNameListBf.toString().endsWith(",")) {
+            paramColNameListBf.setLength(paramColNameListBf.length() - 1);
+        }
         return paramColNameListBf.toString();
     }
 
@@ -181,6 +184,9 @@ public class SqlTempleteIbmDb2Impl implements DbSQLTempleteIf {
             }
 
 
+        }
+        if (paramColNameListBf.toString().endsWith(",")) {
+            paramColNameListBf.setLength(paramColNameListBf.length() - 1);
         }
         return paramColNameListBf.toString();
     }
@@ -216,6 +222,9 @@ public class SqlTempleteIbmDb2Impl implements DbSQLTempleteIf {
             }
 
 
+        }
+        if (paramColNameListBf.toString().endsWith(", ")) {
+            paramColNameListBf.setLength(paramColNameListBf.length() - 3);
         }
         return paramColNameListBf.toString();
     }
