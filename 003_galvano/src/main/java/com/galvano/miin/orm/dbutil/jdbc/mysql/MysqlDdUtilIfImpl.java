@@ -94,6 +94,7 @@ public class MysqlDdUtilIfImpl implements DataBaseInterface {
 
         } catch (SQLException ex) {
             Logger.getLogger(MysqlDdUtilIfImpl.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IllegalStateException(ex);
         }
         return conn;
     }
@@ -161,7 +162,7 @@ public class MysqlDdUtilIfImpl implements DataBaseInterface {
         } finally {
 
             try {
-                if (prepareStatement != null) {
+                if (prepareStatement != null && rs == null) {
                     prepareStatement.close();
                 }
 
@@ -206,6 +207,17 @@ public class MysqlDdUtilIfImpl implements DataBaseInterface {
             prepareStatement.close();
         } catch (SQLException ex) {
             Logger.getLogger(DefaultJdbcDbUtil.class.getName()).log(Level.SEVERE, null, ex);
+        } finally {
+            try {
+                if (rs != null) {
+                    rs.close();
+                }
+                if (prepareStatement != null) {
+                    prepareStatement.close();
+                }
+            } catch (SQLException ex) {
+                Logger.getLogger(DefaultJdbcDbUtil.class.getName()).log(Level.SEVERE, null, ex);
+            }
         }
         return;
     }
@@ -223,11 +235,13 @@ public class MysqlDdUtilIfImpl implements DataBaseInterface {
         Connection cnn = getConnection();
 
         PreparedStatement prepareStatement = cnn.prepareStatement(sql);
-
-        int rsv = prepareStatement.executeUpdate(sql);
-        //关闭语句
-        prepareStatement.close();
-        return rsv;
+        try {
+            int rsv = prepareStatement.executeUpdate();
+            return rsv;
+        } finally {
+            //关闭语句
+            prepareStatement.close();
+        }
     }
 
     @Override
@@ -235,12 +249,13 @@ public class MysqlDdUtilIfImpl implements DataBaseInterface {
         Connection cnn = getConnection();
 
         PreparedStatement prepareStatement = cnn.prepareStatement(sql);
-
-        int rsv = prepareStatement.executeUpdate(sql);
-
-        //关闭语句
-        prepareStatement.close();
-        return rsv;
+        try {
+            int rsv = prepareStatement.executeUpdate();
+            return rsv;
+        } finally {
+            //关闭语句
+            prepareStatement.close();
+        }
     }
 
     @Override
@@ -280,7 +295,7 @@ public class MysqlDdUtilIfImpl implements DataBaseInterface {
 
         PreparedStatement prepareStatement = cnn.prepareStatement(sql);
 
-        boolean rsv = prepareStatement.execute(sql);
+        boolean rsv = prepareStatement.execute();
 
         //关闭语句
         prepareStatement.close();
@@ -394,6 +409,7 @@ public class MysqlDdUtilIfImpl implements DataBaseInterface {
         Connection conn = getConnection();
         Statement stmt;
         stmt = conn.createStatement();
+        stmt.close();
         PreparedStatement prepareStatement = conn.prepareStatement(sql);
         // 执行SQL语句获取结果集
         ResultSet rs = prepareStatement.executeQuery();
