@@ -183,7 +183,7 @@ public class SqlTempleteMySqlImpl implements DbSQLTempleteIf {
             }
 
             String colName = v.getSqlColName();
-            int last = size - 1;
+            int last = lastNonKeyIndex();
             if (size > 1) {
                 if (size > 1 && i == last) {
                     paramColNameListBf.append(colName);
@@ -219,7 +219,7 @@ public class SqlTempleteMySqlImpl implements DbSQLTempleteIf {
             }
 
             String param = "?";
-            int last = size - 1;
+            int last = lastNonKeyIndex();
             if (size > 1) {
                 if (size > 1 && i == last) {
                     paramColNameListBf.append(param);
@@ -265,7 +265,7 @@ public class SqlTempleteMySqlImpl implements DbSQLTempleteIf {
 
             String param = v.getSqlColName();
 
-            int last = size - 1;
+            int last = lastNonKeyIndex();
             if (size > 1) {
                 if (size > 1 && i == last) {
                     paramColNameListBf.append("  " + param + "=?");
@@ -280,6 +280,16 @@ public class SqlTempleteMySqlImpl implements DbSQLTempleteIf {
         }
 
         return paramColNameListBf.toString();
+    }
+
+    private int lastNonKeyIndex() {
+        List<EntryValidatyConfigBean> list = getValidatyEntryList();
+        for (int i = list.size() - 1; i >= 0; i--) {
+            if (!list.get(i).isIsPrimaryKey()) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Override
