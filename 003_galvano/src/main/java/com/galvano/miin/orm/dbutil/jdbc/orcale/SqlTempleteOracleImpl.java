@@ -176,6 +176,9 @@ public class SqlTempleteOracleImpl implements DbSQLTempleteIf {
             }
 
         }
+        if (paramColNameListBf.length() > 0 && paramColNameListBf.charAt(paramColNameListBf.length() - 1) == ',') {
+            paramColNameListBf.setLength(paramColNameListBf.length() - 1);
+        }
 
         return paramColNameListBf.toString();
     }
@@ -209,6 +212,9 @@ public class SqlTempleteOracleImpl implements DbSQLTempleteIf {
             } else {
                 paramColNameListBf.append(param);
             }
+        }
+        if (paramColNameListBf.length() > 0 && paramColNameListBf.charAt(paramColNameListBf.length() - 1) == ',') {
+            paramColNameListBf.setLength(paramColNameListBf.length() - 1);
         }
 
         return paramColNameListBf.toString();
@@ -257,6 +263,9 @@ public class SqlTempleteOracleImpl implements DbSQLTempleteIf {
                 paramColNameListBf.append(" " + param + "=?");
             }
 
+        }
+        if (paramColNameListBf.toString().endsWith(" , ")) {
+            paramColNameListBf.setLength(paramColNameListBf.length() - 3);
         }
 
         return paramColNameListBf.toString();
