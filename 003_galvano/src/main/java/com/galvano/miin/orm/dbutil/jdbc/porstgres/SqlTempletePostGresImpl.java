@@ -131,7 +131,7 @@ public class SqlTempletePostGresImpl implements DbSQLTempleteIf {
             }
             String colName = v.getSqlColName();
 
-            int last = size - 1;
+            int last = lastNonKeyIndex();
             if (size > 1) {
                 if (size > 1 && i == last) {
                     paramColNameListBf.append(colName);
@@ -155,7 +155,7 @@ public class SqlTempletePostGresImpl implements DbSQLTempleteIf {
                 continue;
             }
             String param = "?";
-            int last = size - 1;
+            int last = lastNonKeyIndex();
             if (size > 1) {
                 if (size > 1 && i == last) {
                     paramColNameListBf.append(param);
@@ -190,7 +190,7 @@ public class SqlTempletePostGresImpl implements DbSQLTempleteIf {
                 continue;
             }
             String param = v.getSqlColName();
-            int last = size - 1;
+            int last = lastNonKeyIndex();
             if (size > 1) {
                 if (size > 1 && i == last) {
                     paramColNameListBf.append("  " + param + "=?");
@@ -205,6 +205,14 @@ public class SqlTempletePostGresImpl implements DbSQLTempleteIf {
 
         return paramColNameListBf.toString();
 
+    }
+
+    private int lastNonKeyIndex() {
+        int last = this.getValidatyEntryList().size() - 1;
+        while (last > 0 && this.getValidatyEntryList().get(last).isIsPrimaryKey()) {
+            last--;
+        }
+        return last;
     }
 
     public String getsql_query() {
