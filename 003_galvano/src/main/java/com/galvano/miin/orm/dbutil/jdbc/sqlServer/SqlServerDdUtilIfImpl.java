@@ -53,6 +53,7 @@ public class SqlServerDdUtilIfImpl implements DataBaseInterface {
             this.connection = conn;
         } catch (SQLException ex) {
             Logger.getLogger(SqlServerDdUtilIfImpl.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IllegalStateException("Unable to open database connection", ex);
         }
         return conn;
     }
