@@ -131,7 +131,7 @@ public class SqlTempleteSqlServerImpl implements DbSQLTempleteIf {
             }
             String colName = v.getSqlColName();
 
-            int last = size - 1;
+            int last = lastNonKeyIndex();
             if (size > 1) {
                 if (size > 1 && i == last) {
                     paramColNameListBf.append(colName);
@@ -155,7 +155,7 @@ public class SqlTempleteSqlServerImpl implements DbSQLTempleteIf {
                 continue;
             }
             String param = "?";
-            int last = size - 1;
+            int last = lastNonKeyIndex();
             if (size > 1) {
                 if (size > 1 && i == last) {
                     paramColNameListBf.append(param);
@@ -190,7 +190,7 @@ public class SqlTempleteSqlServerImpl implements DbSQLTempleteIf {
                 continue;
             }
             String param = v.getSqlColName();
-            int last = size - 1;
+            int last = lastNonKeyIndex();
             if (size > 1) {
                 if (size > 1 && i == last) {
                     paramColNameListBf.append("  " + param + "=?");
@@ -205,6 +205,16 @@ public class SqlTempleteSqlServerImpl implements DbSQLTempleteIf {
 
         return paramColNameListBf.toString();
 
+    }
+
+    private int lastNonKeyIndex() {
+        List<EntryValidatyConfigBean> list = this.getValidatyEntryList();
+        for (int j = list.size() - 1; j >= 0; j--) {
+            if (!list.get(j).isIsPrimaryKey()) {
+                return j;
+            }
+        }
+        return -1;
     }
 
     public String getsql_query() {
