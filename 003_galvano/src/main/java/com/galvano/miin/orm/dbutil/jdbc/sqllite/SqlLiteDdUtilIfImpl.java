@@ -57,6 +57,7 @@ public class SqlLiteDdUtilIfImpl implements DataBaseInterface {
 
         } catch (SQLException ex) {
             Logger.getLogger(SqlLiteDdUtilIfImpl.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IllegalStateException("Unable to open database connection", ex);
         }
         return conn;
     }
