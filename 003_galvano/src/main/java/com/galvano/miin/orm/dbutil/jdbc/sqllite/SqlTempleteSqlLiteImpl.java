@@ -149,7 +149,7 @@ public class SqlTempleteSqlLiteImpl implements DbSQLTempleteIf {
                 continue;
             }
             String colName = v.getSqlColName();
-            int last = size - 1;
+            int last = lastNonKeyIndex();
             if (size > 1) {
                 if (size > 1 && i == last) {
                     paramColNameListBf.append(colName);
@@ -176,7 +176,7 @@ public class SqlTempleteSqlLiteImpl implements DbSQLTempleteIf {
                 continue;
             }
             String param = "?";
-            int last = size - 1;
+            int last = lastNonKeyIndex();
             if (size > 1) {
                 if (size > 1 && i == last) {
                     paramColNameListBf.append(param);
@@ -212,7 +212,7 @@ public class SqlTempleteSqlLiteImpl implements DbSQLTempleteIf {
                 continue;
             }
             String param = v.getSqlColName();
-            int last = size - 1;
+            int last = lastNonKeyIndex();
             if (size > 1) {
                 if (size > 1 && i == last) {
                     paramColNameListBf.append("  "+param + "=?");
@@ -226,6 +226,15 @@ public class SqlTempleteSqlLiteImpl implements DbSQLTempleteIf {
 
         return paramColNameListBf.toString();
           
+    }
+
+    private int lastNonKeyIndex() {
+        List<EntryValidatyConfigBean> list = this.getValidatyEntryList();
+        int last = list.size() - 1;
+        while (last >= 0 && list.get(last).isIsPrimaryKey()) {
+            last--;
+        }
+        return last;
     }
 
     @Override
