@@ -39,8 +39,10 @@ public class SecurityControler {
                 redirectURL(loginURLPath);
             } catch (IOException ex) {
                 Logger.getLogger(SecurityControler.class.getName()).log(Level.SEVERE, null, ex);
+                throw new SecurityException(msg, ex);
             } catch (ServletException ex) {
                 Logger.getLogger(SecurityControler.class.getName()).log(Level.SEVERE, null, ex);
+                throw new SecurityException(msg, ex);
             }
 
         }
