@@ -71,8 +71,7 @@ public class FileUploadIoUtil {
 	 */
 	public void saveFileToLocal_ch(File fileSaved, InputStream ins) {
 
-		try {
-			FileOutputStream fout = new FileOutputStream(fileSaved);
+		try (FileOutputStream fout = new FileOutputStream(fileSaved)) {
 			byte[] readB = new byte[1024];
 			int r = ins.read();
 			int c = 0;
@@ -96,8 +95,7 @@ public class FileUploadIoUtil {
 	 */
 	public void saveFileToLocal_bytes(File fileSaved, InputStream ins) {
 
-		try {
-			FileOutputStream fout = new FileOutputStream(fileSaved);
+		try (FileOutputStream fout = new FileOutputStream(fileSaved)) {
 			byte[] readB = new byte[4096];
 			int r = ins.read(readB);
 			int c = 0;
@@ -119,8 +117,7 @@ public class FileUploadIoUtil {
 	 */
 	public void saveFileToLocal_chars(File fileSaved, InputStream ins) {
 
-		try {
-			FileOutputStream fout = new FileOutputStream(fileSaved);
+		try (FileOutputStream fout = new FileOutputStream(fileSaved)) {
 			InputStreamReader ir = new InputStreamReader(ins);
 			OutputStreamWriter outs = new OutputStreamWriter(fout);
 			byte[] readB = new byte[1024];
@@ -149,8 +146,7 @@ public class FileUploadIoUtil {
 	 */
 	public void saveFileToLocal_Buffer_chars(File fileSaved, InputStream ins) {
 
-		try {
-			FileOutputStream fout = new FileOutputStream(fileSaved);
+		try (FileOutputStream fout = new FileOutputStream(fileSaved)) {
 			InputStreamReader ir = new InputStreamReader(ins);
 			OutputStreamWriter outs = new OutputStreamWriter(fout);
 			BufferedReader brIn = new BufferedReader(ir);
@@ -180,8 +176,7 @@ public class FileUploadIoUtil {
 	 */
 	public void saveFileToLocal_Buffer_String(File fileSaved, InputStream ins) {
 
-		try {
-			FileOutputStream fout = new FileOutputStream(fileSaved);
+		try (FileOutputStream fout = new FileOutputStream(fileSaved)) {
 			InputStreamReader ir = new InputStreamReader(ins);
 			OutputStreamWriter outs = new OutputStreamWriter(fout);
 			BufferedReader brIn = new BufferedReader(ir);
