@@ -241,6 +241,7 @@ public class UploadFileProcessor {
 			                name = name.substring(Math.max(name.lastIndexOf("\\"), name.lastIndexOf("/")) + 1);
 			                // 输入流,文件项目的输入流，读取携带数据的
 			                InputStream inputStream = item.getInputStream();
+			                try {
 			                // 设置上传数据存储的路径。这里放到/WEB-INF/uploadFile/下
 			                String path = request.getServletContext().getRealPath("/WEB-INF/uploadFile/");
 			                File file = new File(path);
@@ -250,17 +251,22 @@ public class UploadFileProcessor {
 			                }
 			    
 			                // 文件输出流，输出到指定目录下的指定目录,注意区分windows和linux操作系统下的路径“\”和"/"的表示问题
-			                OutputStream outputStream = new FileOutputStream(path + "\\" + name);
+			                OutputStream outputStream = new FileOutputStream(new File(path, name));
+			                try {
 			                int len = 0;
 			                byte[] data = new byte[1024];
 			                while ((len = inputStream.read(data)) != -1) {
 			                    outputStream.write(data, 0, len);
 			                }
 			    
-		                inputStream.close();
 		                    //刷新输出流到指定目标
 		                    outputStream.flush();
+			                } finally {
 		                    outputStream.close();
+			                }
+			                } finally {
+		                inputStream.close();
+			                }
 			                //文件上传后删除临时目录下的文件
 			                item.delete();
 			            }
