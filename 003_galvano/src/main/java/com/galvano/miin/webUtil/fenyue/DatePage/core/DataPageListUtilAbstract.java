@@ -93,12 +93,12 @@ public abstract class DataPageListUtilAbstract {
 		}
 		
 		
-		if (pages < num && pages >= 1) {  //总页面小于默认分页id
+		if (pages <= num && pages >= 1) {  //总页面小于默认分页id
 			startPage = 1;
 			endPage = pages;
 		} else {
-			// Here the sliding window applies only above 9 pages, whatever num is.
-			if (pages > 9) {                 //超过默认分页连接数，则分页ID自适应
+			// Here the sliding window applies when there are more pages than links.
+			if (pages > num) {                 //超过默认分页连接数，则分页ID自适应
 				if (   currentPage -  (num/2)  < 1) { //左边分页ID上限
 					startPage = 1;
 					endPage = num;
@@ -112,7 +112,7 @@ public abstract class DataPageListUtilAbstract {
 					}
 				}
 			} else {
-				// Reached when pages is 0, or when pages is at least num but no more than 9.
+				// Reached when pages is 0.
 				// currentPage is then stored as 0.
 				endPage = 0;
 			currentPage=0;
@@ -269,8 +269,8 @@ public abstract class DataPageListUtilAbstract {
 	}
 	
 	/**
-	 * Returns the first row for the requested flag. A null or unknown flag returns firstResult
-	 * unchanged. All parameters are copies: the caller starts from the current page's first row
+	 * Returns the first row for the requested flag. A null or unknown flag, down on the last page
+	 * and up on the first page return firstResult unchanged. All parameters are copies: the caller starts from the current page's first row
 	 * and takes the new page from the returned one.
 	 */
 	public int getPageRowStartPost(String pageFlag,   int  currentPage,   int  pages,   int  rows,  int   maxResults,   int  currentResult,int firstResult ) {
@@ -295,7 +295,7 @@ public abstract class DataPageListUtilAbstract {
 				currentResult=rows;
 			}else 
 			//下页
-			if(pageFlag.equals("down")){ 
+			if(pageFlag.equals("down") && currentPage < pages){ 
 				 currentPage = currentPage + 1;  
 				 // Moves forward one page from the given start, so 1 becomes 11 at 10 per page.
 				 firstResult = firstResult + maxResults;
@@ -310,7 +310,7 @@ public abstract class DataPageListUtilAbstract {
 				   }
 			}else
 		    //上页
-			if(pageFlag.equals("up")){ 
+			if(pageFlag.equals("up") && currentPage > 1){ 
 					currentResult = firstResult-1;
 					firstResult = firstResult - maxResults;					       
 			 	 
@@ -344,7 +344,7 @@ public abstract class DataPageListUtilAbstract {
 			if(pageFlag.equals("first")){
 				currentPage =1;
 				firstResult=1;
-				if( (rows/maxResults)>1)
+				if( (rows/maxResults)>=1)
 					currentResult   =   maxResults  ;
 				else
 					currentResult   =  rows % maxResults  ;
