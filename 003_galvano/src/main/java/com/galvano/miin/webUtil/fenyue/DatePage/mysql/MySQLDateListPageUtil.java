@@ -75,9 +75,11 @@ public class MySQLDateListPageUtil extends DataPageListUtilAbstract {
         } catch (SQLException ex) {
             Logger.getLogger(MySQLDateListPageUtil.class.getName()).log(Level.SEVERE, null, ex);
         } finally {
-            if (rs != null) {
+            if (psmt != null) {
                 try {
-                    rs.close();
+                    if (rs != null) {
+                        rs.close();
+                    }
                     psmt.close();
                 } catch (SQLException ex) {
                     Logger.getLogger(MySQLDateListPageUtil.class.getName()).log(Level.SEVERE, null, ex);
@@ -123,9 +125,11 @@ public class MySQLDateListPageUtil extends DataPageListUtilAbstract {
         } catch (SQLException ex) {
             Logger.getLogger(MySQLDateListPageUtil.class.getName()).log(Level.SEVERE, null, ex);
         } finally {
-            if (rs != null) {
+            if (psmt != null) {
                 try {
-                    rs.close();
+                    if (rs != null) {
+                        rs.close();
+                    }
                     psmt.close();
                 } catch (SQLException ex) {
                     Logger.getLogger(MySQLDateListPageUtil.class.getName()).log(Level.SEVERE, null, ex);
