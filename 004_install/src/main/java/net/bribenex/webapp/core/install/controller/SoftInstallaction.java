@@ -141,6 +141,9 @@ public class SoftInstallaction extends RequestInstallAction {
 
     public void loadInstallEVT(HttpServletRequest request) {
         installConfig = (SoftInstallConfig) request.getSession().getAttribute("installConfig");
+        if (installConfig == null) {
+            initInstallEVT(request);
+        }
 
     }
 
