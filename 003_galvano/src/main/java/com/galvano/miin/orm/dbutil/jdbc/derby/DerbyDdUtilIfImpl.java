@@ -86,6 +86,7 @@ public class DerbyDdUtilIfImpl implements DataBaseInterface {
             connection = conn;
         } catch (SQLException ex) {
             Logger.getLogger(MysqlDdUtilIfImpl.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IllegalStateException(ex);
         }
         return conn;
     }
@@ -157,7 +158,7 @@ public class DerbyDdUtilIfImpl implements DataBaseInterface {
             Logger.getLogger(DefaultJdbcDbUtil.class.getName()).log(Level.SEVERE, null, ex);
         } finally {
             try {// 最后不管是否出现异常都关闭连接.释放资源
-                if (prepareStatement != null) {
+                if (prepareStatement != null && rs == null) {
                     prepareStatement.close();
                 }
             } catch (SQLException ex) {
@@ -195,6 +196,17 @@ public class DerbyDdUtilIfImpl implements DataBaseInterface {
             prepareStatement.close();
         } catch (SQLException ex) {
             Logger.getLogger(DefaultJdbcDbUtil.class.getName()).log(Level.SEVERE, null, ex);
+        } finally {
+            try {
+                if (rs != null) {
+                    rs.close();
+                }
+                if (prepareStatement != null) {
+                    prepareStatement.close();
+                }
+            } catch (SQLException ex) {
+                Logger.getLogger(DefaultJdbcDbUtil.class.getName()).log(Level.SEVERE, null, ex);
+            }
         }
     }
 
@@ -224,7 +236,7 @@ public class DerbyDdUtilIfImpl implements DataBaseInterface {
         int rsv = 0;
         Connection cnn = getConnection();
         PreparedStatement prepareStatement = cnn.prepareStatement(sql);
-        rsv = prepareStatement.executeUpdate(sql);
+        rsv = prepareStatement.executeUpdate();
         prepareStatement.close();
         return rsv;
     }
@@ -242,7 +254,7 @@ public class DerbyDdUtilIfImpl implements DataBaseInterface {
         int rsv = 0;
         Connection cnn = getConnection();
         PreparedStatement prepareStatement = cnn.prepareStatement(sql);
-        rsv = prepareStatement.executeUpdate(sql);
+        rsv = prepareStatement.executeUpdate();
         prepareStatement.close();
         return rsv;
     }
@@ -287,7 +299,7 @@ public class DerbyDdUtilIfImpl implements DataBaseInterface {
         Connection cnn = getConnection();
 
         PreparedStatement prepareStatement = cnn.prepareStatement(sql);
-        boolean rsv = prepareStatement.execute(sql);
+        boolean rsv = prepareStatement.execute();
         prepareStatement.close();
         return rsv;
     }
@@ -432,7 +444,7 @@ public class DerbyDdUtilIfImpl implements DataBaseInterface {
     public void testQueryPreparedStatement(String sql) throws SQLException {
         /** 得到连接 */
         Connection conn = getConnection();
-        conn.createStatement();
+        conn.createStatement().close();
 
         PreparedStatement prepareStatement = conn.prepareStatement(sql);
         /** 得到结果集 */
@@ -527,7 +539,11 @@ public class DerbyDdUtilIfImpl implements DataBaseInterface {
     public void close() {
         System.out.println("释放数据库连接资源!");
 
-        Connection conn = getConnection();
+        Connection conn = connection;
+        if (conn == null) {
+            return;
+        }
+        connection = null;
         try {
             conn.close();
         } catch (SQLException ex) {

@@ -56,6 +56,7 @@ public class IbmDb2DdUtilIfImpl implements  DataBaseInterface{
                         this.connection=conn;
 		} catch (SQLException ex) {
 			Logger.getLogger(IbmDb2DdUtilIfImpl.class.getName()).log(Level.SEVERE, null, ex);
+			throw new IllegalStateException(ex);
 		}
 		return conn;
     }

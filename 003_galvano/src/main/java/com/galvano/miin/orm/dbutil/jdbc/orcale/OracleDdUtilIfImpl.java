@@ -63,6 +63,7 @@ public class OracleDdUtilIfImpl implements DataBaseInterface {
             connection = conn;
         } catch (SQLException ex) {
             Logger.getLogger(OracleDdUtilIfImpl.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IllegalStateException(ex);
         }
         return conn;
 

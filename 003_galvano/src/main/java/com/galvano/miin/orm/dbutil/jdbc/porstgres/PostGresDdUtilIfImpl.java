@@ -53,6 +53,7 @@ public class PostGresDdUtilIfImpl implements DataBaseInterface {
             this.connection = conn;
         } catch (SQLException ex) {
             Logger.getLogger(PostGresDdUtilIfImpl.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IllegalStateException(ex);
         }
         return conn;
     }
