@@ -80,6 +80,7 @@ public class WebInstallerTest {
         String locked = get(again, "controller.jsp?act=install_locked_check");
         assertTrue(locked.contains("/WEB-INF/juuapp/install.locked"));
         assertFalse(locked.contains("name=\"dbencode\""));
+        assertTrue(get(new Browser(), "controller.jsp?act=install_locked_check").contains("/WEB-INF/juuapp/install.locked"));
 
         port = TestApp.start(dir); // a restart reads the new settings: the shop admin logs in against the new database
         Browser shop = new Browser();

@@ -88,4 +88,14 @@ public class ShopFrontTest {
         assertTrue(page.contains("<td>" + member + "</td>"));
         assertTrue(page.contains("添加成功，FrontOrdered!"));
     }
+
+    @Test
+    public void orderForAProductThatIsGoneSaysSo() throws Exception {
+        int p = product(cat("FrontCatGone"), "FrontGone", 5, "g");
+        TestApp.update("DELETE FROM shop_product WHERE aid=?", p);
+        String page = new Browser().post("/MyApp/velritix/Resource/Templete/default/order.jsp", "orderProductid", "" + p,
+                "orderUserName", "GoneBuyer");
+        assertTrue(page, page.contains("产品不存在，ID：" + p));
+        assertEquals(0L, TestApp.value("SELECT count(*) FROM shop_order WHERE orderUserName=?", "GoneBuyer"));
+    }
 }
