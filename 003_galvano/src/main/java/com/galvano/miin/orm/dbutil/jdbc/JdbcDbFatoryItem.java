@@ -419,7 +419,6 @@ public class JdbcDbFatoryItem {
         java.sql.Connection conn = this.getConnection();
 
         System.out.print("DbUtil query getListAll sql:" + sql);
-        conn.createStatement().close();
         PreparedStatement prepareStatement = conn.prepareStatement(sql);
         ResultSet rs = prepareStatement.executeQuery();
         int c = (rs.getMetaData().getColumnCount());

@@ -444,7 +444,6 @@ public class DerbyDdUtilIfImpl implements DataBaseInterface {
     public void testQueryPreparedStatement(String sql) throws SQLException {
         /** 得到连接 */
         Connection conn = getConnection();
-        conn.createStatement().close();
 
         PreparedStatement prepareStatement = conn.prepareStatement(sql);
         /** 得到结果集 */

@@ -343,9 +343,6 @@ public class DerbyDdUtilIfNetImpl implements DataBaseInterface {
       public void testQueryPreparedStatement(String sql)  throws SQLException{
        Connection conn = getConnection();
       
-       Statement stmt = conn.createStatement();
-       
-       stmt.close();
       PreparedStatement prepareStatement = conn.prepareStatement(sql);
      ResultSet rs =   prepareStatement.executeQuery();
        int c = rs.getMetaData().getColumnCount();

@@ -407,9 +407,6 @@ public class MysqlDdUtilIfImpl implements DataBaseInterface {
     @Override
     public void testQueryPreparedStatement(String sql) throws SQLException {
         Connection conn = getConnection();
-        Statement stmt;
-        stmt = conn.createStatement();
-        stmt.close();
         PreparedStatement prepareStatement = conn.prepareStatement(sql);
         // 执行SQL语句获取结果集
         ResultSet rs = prepareStatement.executeQuery();
