@@ -25,7 +25,7 @@ public class SysAdminUserEntryServiceTest {
 
     @BeforeClass
     public static void makeDatabase() throws Exception {
-        String script = new String(Files.readAllBytes(Paths.get("../001_miin/src/main/webapp/install/file/app.sql")), StandardCharsets.UTF_8);
+        String script = new String(Files.readAllBytes(Paths.get("../miin/src/main/webapp/install/file/app.sql")), StandardCharsets.UTF_8);
         try (Connection c = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/", "root", "");
                 Statement st = c.createStatement()) {
             st.execute("DROP DATABASE IF EXISTS miin_galvano_test");
