@@ -71,10 +71,10 @@ public class CmsArticleFormFacade implements WebFormFacadeIf{
         a.setBcmsCat(bcmsCat);
        
 
-        Date addTime=(Date)  new java.sql.Date( System.currentTimeMillis());
+        Date addTime=new java.sql.Date( System.currentTimeMillis());
         a.setAddTime(addTime);
         
-        Timestamp updateTime=(Timestamp) new java.sql.Timestamp(System.currentTimeMillis());
+        Timestamp updateTime=new java.sql.Timestamp(System.currentTimeMillis());
         a.setUpdateTime(updateTime);
         
         Integer inputUserId=Integer.parseInt((String) map.get("inputUserId"));
@@ -144,9 +144,9 @@ public class CmsArticleFormFacade implements WebFormFacadeIf{
         a.setBcmsCat(bcmsCat);
         
         
-        Date addTime=(Date)  new java.sql.Date( System.currentTimeMillis());
+        Date addTime=new java.sql.Date( System.currentTimeMillis());
         
-        Timestamp updateTime=(Timestamp) new java.sql.Timestamp(System.currentTimeMillis());
+        Timestamp updateTime=new java.sql.Timestamp(System.currentTimeMillis());
         a.setUpdateTime(updateTime);
         
         Integer inputUserId=Integer.parseInt((String) map.get("inputUserId"));

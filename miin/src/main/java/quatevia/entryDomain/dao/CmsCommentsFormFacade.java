@@ -36,7 +36,7 @@ public Entry formToEntry_update(HttpServletRequest request){
  HashMap map= new HashMap() ;
  Enumeration<String> parameterNames = request.getParameterNames() ;
  while( parameterNames.hasMoreElements() ){
- String pamName =(String) parameterNames.nextElement() ;
+ String pamName =parameterNames.nextElement() ;
  String value  =request.getParameter(pamName) ;
  System.out.print (pamName +"  :  "+value) ;
  map.put(pamName, value) ;

@@ -65,7 +65,7 @@ public class ShopOrderDao
         sqlTemplete.setValidatyEntryList(entryConfig.getValidatyEntryList());
         sqlTemplete.setEntryConfig(entryConfig);
         this.entryConfigIf = entryConfig;
-        DbSQLTempleteIf dbTempletIf = (DbSQLTempleteIf)entryConfig.getSqlTemplete();
+        DbSQLTempleteIf dbTempletIf = entryConfig.getSqlTemplete();
         this.dbSqlTempletIf = dbTempletIf;
         DefaultJdbcDbUtil dbutil = this.dbUtil;
         dbutil.setDbTempletIf(dbSqlTempletIf);
@@ -218,7 +218,7 @@ public class ShopOrderDao
         {
             DefaultJdbcDbUtil home = this.getDbUtil();
             String sql = "";
-            Object idObject = (int)id;
+            Object idObject = id;
             home.delete(idObject);
         }
         catch (SQLException e)
@@ -350,7 +350,7 @@ public class ShopOrderDao
     {
         this.getDbUtil().setDbTempletIf(dbSqlTempletIf);
         ShopOrderJdbcConfig entryConfig = new ShopOrderJdbcConfig();
-        DbSQLTempleteIf dbTempletIf = (DbSQLTempleteIf)entryConfig.getSqlTemplete();
+        DbSQLTempleteIf dbTempletIf = entryConfig.getSqlTemplete();
         DefaultJdbcDbUtil dbutil = DefaultJdbcDbUtil.getInstance();
         dbutil.setDbTempletIf(dbTempletIf);
         try
@@ -390,7 +390,7 @@ public class ShopOrderDao
     	try {
     		 DefaultJdbcDbUtil home = this.getDbUtil();
     		// escape the value so it cannot break out of the quoted literal
-    		String safeMember = String.valueOf((Object)ormerMember).replace("\\", "\\\\").replace("'", "''");
+    		String safeMember = String.valueOf(ormerMember).replace("\\", "\\\\").replace("'", "''");
     		String sqlCondation =" orderMember='"+safeMember+"' ";
     		Map objectm = home.getObjectBySQL(sqlCondation);
     		new ShopOrderJdbcConvert();

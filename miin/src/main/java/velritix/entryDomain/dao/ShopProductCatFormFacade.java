@@ -62,7 +62,7 @@ public class ShopProductCatFormFacade implements WebFormFacadeIf {
         ShopProductCatEntryService dao=ShopProductCatEntryService.getInstance();
         // A missing or non-numeric catid throws NumberFormatException.
         int catid = Integer.parseInt((String) map.get("catid"));
-        ShopProductCat entry = (ShopProductCat) dao.get(catid);
+        ShopProductCat entry = dao.get(catid);
         // Every listed field is overwritten from the form, so a field left out of the request
         // becomes null on the stored entry.
         entry.setCatName((String) map.get("catName"));

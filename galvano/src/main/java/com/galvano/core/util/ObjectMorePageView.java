@@ -448,7 +448,7 @@ public class ObjectMorePageView {
 	// 页面的总量
 	System.out.println("page total: " + mp.getPageTotal());
 	// 整个页面的内容
-	List<Object> page = (List) mp.getallListPageS().get(1);
+	List<Object> page = mp.getallListPageS().get(1);
 	Iterator<Object> i = page.iterator();
 	while (i.hasNext()) {
 	    System.out.println("all date dateId:" + i.next());

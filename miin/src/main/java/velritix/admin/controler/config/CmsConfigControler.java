@@ -113,7 +113,7 @@ public class CmsConfigControler extends MiinBaseContraler {
 		int id = Integer.parseInt(this.getParam("id"));
 		ShopProductCatEntryService dao = ShopProductCatEntryService.getInstance();
  
-		ShopProductCat item = (ShopProductCat) dao.get(id);
+		ShopProductCat item = dao.get(id);
 		
 		this.putAttributeMap("CmsArticleCat", item);
 		this.goTo("view");
@@ -141,7 +141,7 @@ public class CmsConfigControler extends MiinBaseContraler {
 		this.securityControler.checkPermission();
 		int id = Integer.parseInt(this.getParam("id"));
 		ShopProductCatEntryService  dao = ShopProductCatEntryService.getInstance();
-		ShopProductCat item = (ShopProductCat) dao.get(id);
+		ShopProductCat item = dao.get(id);
 		// Kept in the session rather than the request, so the item stays available after this
 		// request ends.
 		this.putSessionObject("CmsArticleCat", item);

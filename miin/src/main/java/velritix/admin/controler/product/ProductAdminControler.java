@@ -138,7 +138,7 @@ public class ProductAdminControler  extends MiinBaseContraler{
 		// catid is required and must be numeric. The chosen category is exposed as
 		// "ShopProductCatAdmin" for the add page.
 		int catid = Integer.parseInt(this.getParam("catid"));
-		ShopProductCat cat= (ShopProductCat) catService.get(catid);	
+		ShopProductCat cat= catService.get(catid);	
 		this.setAttribute("ShopProductCatAdmin", cat);		
 		this.goTo("add");
 	}

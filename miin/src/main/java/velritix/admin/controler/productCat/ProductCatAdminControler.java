@@ -168,7 +168,7 @@ public class ProductCatAdminControler extends MiinBaseContraler {
 		// here catches it.
 		int id = Integer.parseInt(this.getParam("id"));
 		ShopProductCatEntryService dao = this.entryService;
-		ShopProductCat  item = (ShopProductCat)dao.get(id);
+		ShopProductCat  item = dao.get(id);
 		this.setAttribute("CmsArticleCat",item);
 		this.setAttribute("CmsArticleCat",item);
 		
@@ -216,7 +216,7 @@ public class ProductCatAdminControler extends MiinBaseContraler {
 		int id = Integer.parseInt(this.getParam("id"));
 		
 		ShopProductCatEntryService dao = this.entryService;
-		ShopProductCat  item = (ShopProductCat)dao.get(id);
+		ShopProductCat  item = dao.get(id);
 		
 		
 

@@ -113,7 +113,7 @@ public class SysAdminUserDao {
             try{
             home = this.getDbUtil();
             EntryConfigIf cf=entryConfigIf;
-            entry = (Map) home.getObject(cf.getIdName_Sql(), id);
+            entry = home.getObject(cf.getIdName_Sql(), id);
         }catch (SQLException e) {
             System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,SysAdminUser");
             log.error("dao error failed", e);
@@ -153,8 +153,8 @@ public class SysAdminUserDao {
         try {
             try{
             DefaultJdbcDbUtil home = this.getDbUtil();
-            List<Map> entryList = (List<Map>) home.getListMapObjectList();
-            List<Object> el = (List<Object>) entryJdbcConvertIf.coverMapToEntryList(entryList);
+            List<Map> entryList = home.getListMapObjectList();
+            List<Object> el = entryJdbcConvertIf.coverMapToEntryList(entryList);
             for (int i = 0; i < el.size(); i++) {
                 SysAdminUser o = (SysAdminUser) el.get(i);
                 list.add(o);
@@ -258,7 +258,7 @@ public class SysAdminUserDao {
             JdbcSession session = home.getList_qeury(sqlCondation, max, orderBy, orderType);
             try {
             SysAdminUserJdbcConvert convert=new SysAdminUserJdbcConvert();
-     List<Map> entryList = (List<Map>) home.getListMapObjectList();
+     List<Map> entryList = home.getListMapObjectList();
             entryJdbcConvertIf.coverMapToEntryList(entryList);
             list = convert.coverToEntryList(session.getResultSet());
             } finally {

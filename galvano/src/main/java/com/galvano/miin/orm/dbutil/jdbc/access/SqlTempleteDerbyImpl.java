@@ -139,7 +139,7 @@ public class SqlTempleteDerbyImpl implements  DbSQLTempleteIf {
         StringBuffer paramColNameListBf = new StringBuffer();
         int size = getValidatyEntryList().size();
         for (int i = 0; i < size; i++) {
-            EntryValidatyConfigBean v = (EntryValidatyConfigBean) getValidatyEntryList().get(i);
+            EntryValidatyConfigBean v = getValidatyEntryList().get(i);
             if (!v.isIsPrimaryKey()) {
                 String colName = v.getSqlColName();
                 int last = size - 1;
@@ -167,7 +167,7 @@ public class SqlTempleteDerbyImpl implements  DbSQLTempleteIf {
         StringBuffer paramColNameListBf = new StringBuffer();
         int size = getValidatyEntryList().size();
         for (int i = 0; i < size; i++) {
-            EntryValidatyConfigBean v = (EntryValidatyConfigBean) getValidatyEntryList().get(i);
+            EntryValidatyConfigBean v = getValidatyEntryList().get(i);
             if (!v.isIsPrimaryKey()) {
                 String param = "?";
                 int last = size - 1;
@@ -210,7 +210,7 @@ public class SqlTempleteDerbyImpl implements  DbSQLTempleteIf {
              paramColNameListBf.append(" set ");
          }
         for (int i = 0; i < size; i++) {
-            EntryValidatyConfigBean v = (EntryValidatyConfigBean) getValidatyEntryList().get(i);
+            EntryValidatyConfigBean v = getValidatyEntryList().get(i);
             if (!v.isIsPrimaryKey()) {
                 String param = v.getSqlColName();
                 int last = size - 1;

@@ -172,7 +172,7 @@ public class SqlTempleteDerbyImpl implements DbSQLTempleteIf{
           StringBuffer paramColNameListBf = new StringBuffer();
           int size = getValidatyEntryList().size();
           for(int i=0;i<size;i++){
-             EntryValidatyConfigBean v =  ((EntryValidatyConfigBean)getValidatyEntryList().get(i));
+             EntryValidatyConfigBean v = getValidatyEntryList().get(i);
              if(v.isIsPrimaryKey())
              {
                  continue;
@@ -202,7 +202,7 @@ public class SqlTempleteDerbyImpl implements DbSQLTempleteIf{
           StringBuffer paramColNameListBf = new StringBuffer();
          int size = getValidatyEntryList().size();
           for(int i=0;i<size;i++){
-              EntryValidatyConfigBean v =  (  (EntryValidatyConfigBean)getValidatyEntryList().get(i));
+              EntryValidatyConfigBean v = getValidatyEntryList().get(i);
              if(v.isIsPrimaryKey())
              {
                   continue;
@@ -244,7 +244,7 @@ public class SqlTempleteDerbyImpl implements DbSQLTempleteIf{
           if(size >=1)
               paramColNameListBf.append(" set ");
           for(int i=0;i<size;i++){
-             EntryValidatyConfigBean v =  ((EntryValidatyConfigBean)getValidatyEntryList().get(i));
+             EntryValidatyConfigBean v = getValidatyEntryList().get(i);
              if(v.isIsPrimaryKey())
              {
                  continue;

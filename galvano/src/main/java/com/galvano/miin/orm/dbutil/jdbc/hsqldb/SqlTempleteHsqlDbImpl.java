@@ -137,7 +137,7 @@ public class SqlTempleteHsqlDbImpl implements DbSQLTempleteIf {
         int size = getValidatyEntryList().size();
         int i = 0;
         for (i = 0; i < size; i++) {
-            EntryValidatyConfigBean v = (EntryValidatyConfigBean) getValidatyEntryList().get(i);
+            EntryValidatyConfigBean v = getValidatyEntryList().get(i);
             if (v.isIsPrimaryKey()) {
                 continue;
             }
@@ -163,7 +163,7 @@ public class SqlTempleteHsqlDbImpl implements DbSQLTempleteIf {
         int size = getValidatyEntryList().size();
         int i = 0;
         for (i = 0; i < size; i++) {
-            EntryValidatyConfigBean v = (EntryValidatyConfigBean) getValidatyEntryList().get(i);
+            EntryValidatyConfigBean v = getValidatyEntryList().get(i);
             if (v.isIsPrimaryKey()) {
                 continue;
             }
@@ -198,7 +198,7 @@ public class SqlTempleteHsqlDbImpl implements DbSQLTempleteIf {
             paramColNameListBf.append(" set ");
         }
         for (i = 0; i < size; i++) {
-            EntryValidatyConfigBean v = (EntryValidatyConfigBean) getValidatyEntryList().get(i);
+            EntryValidatyConfigBean v = getValidatyEntryList().get(i);
             if (v.isIsPrimaryKey()) {
                 continue;
             }

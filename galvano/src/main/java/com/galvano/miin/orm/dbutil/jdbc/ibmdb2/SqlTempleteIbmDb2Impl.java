@@ -137,7 +137,7 @@ public class SqlTempleteIbmDb2Impl implements DbSQLTempleteIf {
         int size = getValidatyEntryList().size();
         int i = 0;
         for (i = 0; i < size; i++) {
-            EntryValidatyConfigBean v = (EntryValidatyConfigBean) getValidatyEntryList().get(i);
+            EntryValidatyConfigBean v = getValidatyEntryList().get(i);
             if (v.isIsPrimaryKey()) {
                 continue;
             }
@@ -166,7 +166,7 @@ public class SqlTempleteIbmDb2Impl implements DbSQLTempleteIf {
         int size = getValidatyEntryList().size();
         int i = 0;
         for (i = 0; i < size; i++) {
-            EntryValidatyConfigBean v = (EntryValidatyConfigBean) getValidatyEntryList().get(i);
+            EntryValidatyConfigBean v = getValidatyEntryList().get(i);
             if (v.isIsPrimaryKey()) {
                 continue;
             }
@@ -204,7 +204,7 @@ public class SqlTempleteIbmDb2Impl implements DbSQLTempleteIf {
             paramColNameListBf.append(" set ");
         }
         for (i = 0; i < size; i++) {
-            EntryValidatyConfigBean v = (EntryValidatyConfigBean) getValidatyEntryList().get(i);
+            EntryValidatyConfigBean v = getValidatyEntryList().get(i);
             if (v.isIsPrimaryKey()) {
                 continue;
             }
