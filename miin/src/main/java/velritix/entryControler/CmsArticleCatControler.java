@@ -40,9 +40,6 @@ public class CmsArticleCatControler extends MiinBaseContraler {
 	public void checkLogin(String userName, String pwd) throws IOException,
 			ServletException {
 		SysAdminUserEntryService udao = SysAdminUserEntryService.getInstance();
-		String sql_condation = " where userName=" + userName + " and pwd="
-				+ pwd;
-		int max = 1;
 		
 		SysAdminUser sysUser =udao.getByUserNamePwd(userName, pwd);
 		if (sysUser==null) {

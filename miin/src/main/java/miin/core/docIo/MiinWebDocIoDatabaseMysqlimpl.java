@@ -1,6 +1,5 @@
 package miin.core.docIo;
 
-import com.galvano.core.util.TimeCreateBean;
 import com.galvano.core.util.TimeUtil;
 
 import java.io.File;
@@ -38,7 +37,6 @@ private  String serviceinfo="mysql存档api";
  * @return
  */
 public  String createSiteFile_TimePath(String catdir,String fileName){
-TimeCreateBean tb=new TimeCreateBean();
 TimeUtil tu=new TimeUtil();
 String timeFilepath=tu.getYear()+"_"+tu.getMonth()+"/";
 // Gives fileSaveDir/catdir/<year>_<month>/fileName. Unlike the one-argument form, this creates
@@ -54,7 +52,6 @@ return path;
  * @return
  */
 public  String createSiteFile_TimePath(String fileName){
-TimeCreateBean tb=new TimeCreateBean();
 TimeUtil tu=new TimeUtil();
 String timeFilepath=tu.getYear()+"/";
 String  path= fileSaveDir+"/"+timeFilepath+fileName;
@@ -73,7 +70,6 @@ return path;
 public boolean excitWebFile(String path) {
 String pathweb=parentWebDir+"/"+path;
 
-File f=new File(pathweb);
 MiinDocFileEntryService docservice=MiinDocFileEntryService.getInstance();
 MiinDocFile filedoc=docservice.getByFilepath(path);
 if(filedoc!=null){

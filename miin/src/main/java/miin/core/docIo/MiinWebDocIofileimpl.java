@@ -2,7 +2,6 @@ package miin.core.docIo;
 
 import com.galvano.core.util.FileUtil;
 import com.galvano.core.util.LocalReadFile;
-import com.galvano.core.util.TimeCreateBean;
 import com.galvano.core.util.TimeUtil;
 
 import java.io.File;
@@ -35,7 +34,6 @@ private  String serviceinfo="本地存档api";
  * @return
  */
 public  String createSiteFile_TimePath(String catdir,String fileName){
-TimeCreateBean tb=new TimeCreateBean();
 TimeUtil tu=new TimeUtil();
 String timeFilepath=tu.getYear()+"_"+tu.getMonth()+"/";
 String  path= fileSaveDir+"/"+catdir+"/"+timeFilepath+fileName;
@@ -51,7 +49,6 @@ return path;
  * @return
  */
 public  String createSiteFile_TimePath(String fileName){
-TimeCreateBean tb=new TimeCreateBean();
 TimeUtil tu=new TimeUtil();
 String timeFilepath=tu.getYear()+"/";
 String  path= fileSaveDir+"/"+timeFilepath+fileName;

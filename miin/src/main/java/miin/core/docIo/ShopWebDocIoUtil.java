@@ -2,7 +2,6 @@ package miin.core.docIo;
 
 import com.galvano.core.util.FileUtil;
 import com.galvano.core.util.LocalReadFile;
-import com.galvano.core.util.TimeCreateBean;
 import com.galvano.core.util.TimeUtil;
 
 import java.io.File;
@@ -30,7 +29,6 @@ private  String fileSaveDir="MyApp/DocStore";
  * @return
  */
 public  String createSiteFile_TimePath(String fileName){
-TimeCreateBean tb=new TimeCreateBean();
 TimeUtil tu=new TimeUtil();
 // The date folder comes entirely from getTimeFilePath. No separator is added here, so that method
 // must supply the trailing slash.

@@ -33,7 +33,6 @@ public class QuateViaSuperAdminControler extends MiinBaseContraler{
     */
    public void excute(){
 		
-        String  cjsp = "/MyApp/quatevia/admin/SystemManage/superUserHome/controller.jsp";        		
         String act = getParam("act");
         
 		
@@ -75,8 +74,6 @@ public class QuateViaSuperAdminControler extends MiinBaseContraler{
     */
    public void checkLogin(String userName, String pwd){
         SysAdminUserEntryService udao = SysAdminUserEntryService.getInstance();
-        String sql_condation = " where userName=" + userName + " and pwd=" + pwd;
-        int max = 1;
 
         SysAdminUser sysUser = udao.getByUserNamePwd(userName, pwd);
         if (sysUser == null){

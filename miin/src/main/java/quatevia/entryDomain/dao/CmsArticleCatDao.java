@@ -187,7 +187,6 @@ public class CmsArticleCatDao {
         getDbUtil().setDbTempletIf(dbSqlTempletIf);
         try {
             DefaultJdbcDbUtil home = getDbUtil();
-            String sql = "";
             Object id = object.getCatid();
 
             home.delete(id);
@@ -205,7 +204,6 @@ public class CmsArticleCatDao {
         getDbUtil().setDbTempletIf(dbSqlTempletIf);
         try {
             DefaultJdbcDbUtil home = getDbUtil();
-            String sql = "";
             Object id_o = id;
 
             home.delete(id_o);

@@ -214,7 +214,6 @@ public class CmsArticleDao {
             log.error("dao error failed", e);
         } finally {
         }
-        List listCopy = list;
 
         return list;
     }
@@ -228,7 +227,6 @@ public class CmsArticleDao {
         getDbUtil().setDbTempletIf(dbSqlTempletIf);
         try {
             DefaultJdbcDbUtil home = getDbUtil();
-            String sql = "";
             Object id = object.getAid();
             home.delete(id);
         } catch (SQLException e) {
@@ -250,7 +248,6 @@ public class CmsArticleDao {
         getDbUtil().setDbTempletIf(dbSqlTempletIf);
         try {
             DefaultJdbcDbUtil home = getDbUtil();
-            String sql = "";
             Object idObject = id;
             home.delete(idObject);
         } catch (SQLException e) {

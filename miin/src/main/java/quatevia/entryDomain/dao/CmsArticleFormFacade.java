@@ -144,7 +144,6 @@ public class CmsArticleFormFacade implements WebFormFacadeIf{
         a.setBcmsCat(bcmsCat);
         
         
-        Date addTime=new java.sql.Date( System.currentTimeMillis());
         
         Timestamp updateTime=new java.sql.Timestamp(System.currentTimeMillis());
         a.setUpdateTime(updateTime);

@@ -195,7 +195,6 @@ public List<CmsComments> getListAll(){
 		 this.log.error("dao error failed", e);
 	 }finally{
 	 }
-	 List list1 = list;
 	 return list;
 }
 
@@ -208,7 +207,6 @@ public void delete(CmsComments object){
 	 this.getDbUtil().setDbTempletIf(this.dbSqlTempletIf);
 	 try {
 		 DefaultJdbcDbUtil home = this.getDbUtil() ;
-		 String sql="";
 		 Object id= object.getId();
 		 home.delete(id) ;
 	 } catch (SQLException e) {
@@ -231,7 +229,6 @@ public void delete(int id){
 	 this.getDbUtil().setDbTempletIf(this.dbSqlTempletIf);
 	 try {
 		 DefaultJdbcDbUtil home = this.getDbUtil() ;
-		 String sql="";
 		 Object id_o=id;
 		 home.delete(id_o) ;
 	 } catch (SQLException e) {

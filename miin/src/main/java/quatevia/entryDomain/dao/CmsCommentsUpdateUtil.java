@@ -113,7 +113,6 @@ public class CmsCommentsUpdateUtil {
 
         CmsCommentsDao dao = new CmsCommentsDao();
 
-        CmsComments entity = new CmsComments();
         CmsCommentsDao daoBean = new CmsCommentsDao();
 
         CmsCommentsUpdateUtil updatU = new CmsCommentsUpdateUtil();

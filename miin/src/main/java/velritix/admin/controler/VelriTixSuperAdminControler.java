@@ -24,7 +24,6 @@ public class VelriTixSuperAdminControler extends MiinBaseContraler {
     }
     public void excute() {
     	
-        String cjsp = "/MyApp/velritix/admin/SystemManage/superUserHome/controller.jsp";
         
         // Any act other than "admin" or "login", including no act at all, goes to the login page
         // through gotoLogin().
@@ -62,8 +61,6 @@ public class VelriTixSuperAdminControler extends MiinBaseContraler {
 
     public void checkLogin(String userName,String pwd) {
           SysAdminUserEntryService udao = SysAdminUserEntryService.getInstance();
-          String sql_condation = " where userName=" + userName + " and pwd=" + pwd;
-          int max = 1; // only get 1 row
           SysAdminUser sysUser = udao.getByUserNamePwd(userName, pwd);
       	
           // A null user means no match for this name and password. The login page is shown again

@@ -183,7 +183,6 @@ public class ShopOrderDao
         {
         	
         }
-        List listCopy = list;
         return list;
     }
     public void delete(ShopOrder object)
@@ -192,7 +191,6 @@ public class ShopOrderDao
        try
        {
            DefaultJdbcDbUtil home = this.getDbUtil();
-           String sql = "";
            Object id = object.getOrderid();
            home.delete(id);
        }
@@ -217,7 +215,6 @@ public class ShopOrderDao
         try
         {
             DefaultJdbcDbUtil home = this.getDbUtil();
-            String sql = "";
             Object idObject = id;
             home.delete(idObject);
         }

@@ -151,7 +151,6 @@ public class ShopOrderUpdateUtil {
     public static void main(String[] argv) {
         ShopOrder e = new ShopOrder();
         ShopOrderDao entryDao = new ShopOrderDao();
-        ShopOrder mf = new ShopOrder();
         final ShopOrderDao dao = new ShopOrderDao();
         ShopOrderUpdateUtil updatU = new ShopOrderUpdateUtil();
         updatU.add(e);

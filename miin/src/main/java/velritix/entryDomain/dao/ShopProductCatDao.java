@@ -175,7 +175,6 @@ public class ShopProductCatDao {
     public List<ShopProductCat> getListAll() {
         getDbUtil().setDbTempletIf(dbSqlTempletIf);
         List<ShopProductCat> list = new ArrayList<>();
-        List list1 = list;
         try {
             DefaultJdbcDbUtil home = getDbUtil();
             List<Map> entryList = home.getListMapObjectList();
@@ -203,7 +202,6 @@ public class ShopProductCatDao {
         getDbUtil().setDbTempletIf(dbSqlTempletIf);
         try {
             DefaultJdbcDbUtil home = getDbUtil();
-            String sql = "";
             Object id = object.getCatid();
             home.delete(id);
         } catch (SQLException e) {
@@ -224,7 +222,6 @@ public class ShopProductCatDao {
         getDbUtil().setDbTempletIf(dbSqlTempletIf);
         try {
             DefaultJdbcDbUtil home = getDbUtil();
-            String sql = "";
             Object id_o = id;
             home.delete(id_o);
         } catch (SQLException e) {

@@ -201,7 +201,6 @@ public class ShopProductCommentsDao {
        try {
 
             DefaultJdbcDbUtil home = this.getDbUtil();
-            String sql = "";
             Object id = object.getId();
             home.delete(id);
 
@@ -219,7 +218,6 @@ public class ShopProductCommentsDao {
         try {
 
             DefaultJdbcDbUtil home = this.getDbUtil();
-            String sql = "";
             // The int is autoboxed to Integer for the util's Object-typed delete.
             Object idObject = id ;
             home.delete(idObject);

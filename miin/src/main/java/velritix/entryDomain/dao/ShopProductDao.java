@@ -191,7 +191,6 @@ public class ShopProductDao {
         try {
             try {
                 com.galvano.miin.orm.dbutil.jdbc.DefaultJdbcDbUtil home = this.getDbUtil();
-                String sql="";
                 Object id=object.getAid();              
                 home.delete(id);
             } catch (SQLException e) {
@@ -212,7 +211,6 @@ public class ShopProductDao {
         try {
             try {
                 com.galvano.miin.orm.dbutil.jdbc.DefaultJdbcDbUtil home = this.getDbUtil();
-                String sql="";
                 Object idValue=id;
                 home.delete(idValue);
             } catch (SQLException e) {

@@ -132,7 +132,6 @@ public class ShopProductFormFacade implements WebFormFacadeIf {
         product.setBcmdIndex(bcmdIndex);
         Boolean bcmsCat = Boolean.parseBoolean((String) map.get("bcmsCat"));
         product.setBcmsCat(bcmsCat);
-        final Date addTime = new java.sql.Date(System.currentTimeMillis());
         final Timestamp updateTime = new Timestamp(System.currentTimeMillis());
         product.setUpdateTime(updateTime);
 

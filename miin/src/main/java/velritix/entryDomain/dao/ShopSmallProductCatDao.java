@@ -187,7 +187,6 @@ public class ShopSmallProductCatDao{
         try {
                 DefaultJdbcDbUtil home = this.getDbUtil();
                 
-                String sql = "";
                 Object id =  object.getCatid();
                 home.delete(id);   
             } 
@@ -217,7 +216,6 @@ public class ShopSmallProductCatDao{
         try {
                 DefaultJdbcDbUtil home = this.getDbUtil();
                 
-                String sql = "";
                 Object id_o =  id;
                 home.delete(id_o);   
             } 

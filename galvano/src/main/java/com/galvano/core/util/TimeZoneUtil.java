@@ -58,10 +58,6 @@ public class TimeZoneUtil {
 		TimeZone.getDefault();		
 		TimeZone cnzome = TimeZone.getTimeZone(getTimeZoneId());
 		Calendar cal = GregorianCalendar.getInstance(cnzome);
-		// These locals hold Calendar's field-number constants, not the current time.
-		int hour=cal.HOUR_OF_DAY;
-		int minute=cal.MINUTE;
-		int secon =cal.SECOND;
 		// This is read after cal, so calNew holds the same instant or a slightly later one.
 		Calendar calNew = GregorianCalendar.getInstance(cnzome);
 		//设定当前时间为设定值
@@ -89,9 +85,6 @@ public class TimeZoneUtil {
 		TimeZone.getDefault();
 		TimeZone cnzome = TimeZone.getTimeZone(getTimeZoneId());
 		Calendar cal = GregorianCalendar.getInstance(cnzome);
-		int hour=cal.HOUR_OF_DAY;
-		int minute=cal.MINUTE;
-		int secon =cal.SECOND;
 		Calendar calNew = GregorianCalendar.getInstance(cnzome);
 		//设定时间
 		cal.set(cal.HOUR_OF_DAY, getHour());
@@ -111,9 +104,6 @@ public class TimeZoneUtil {
 		TimeZone.getDefault();
 		TimeZone cnzome = TimeZone.getTimeZone(getTimeZoneId());
 		Calendar cal = GregorianCalendar.getInstance(cnzome);
-		int hour=cal.HOUR_OF_DAY;
-		int minute=cal.MINUTE;
-		int secon =cal.SECOND;
 		Calendar calNew = GregorianCalendar.getInstance(cnzome);
 		//设定时间
 		cal.set(cal.MINUTE, getMinute());
@@ -132,9 +122,6 @@ public class TimeZoneUtil {
 		TimeZone.getDefault();
 		TimeZone cnzome = TimeZone.getTimeZone(getTimeZoneId());
 		Calendar cal = GregorianCalendar.getInstance(cnzome);
-		int hour=cal.HOUR_OF_DAY;
-		int minute=cal.MINUTE;
-		int secon =cal.SECOND;
 		Calendar calNew = GregorianCalendar.getInstance(cnzome);
 		//设定时间
 		cal.set(cal.SECOND, getSecond());
@@ -182,9 +169,6 @@ public class TimeZoneUtil {
 		// Gives today's date in the configured zone at the set time, which may already be past.
 		// Milliseconds come from the clock.
 		Calendar cal = GregorianCalendar.getInstance(cnzome);
-		int hour=cal.HOUR_OF_DAY;
-		int minute=cal.MINUTE;
-		int secon =cal.SECOND;
 		//设定当前时间为设定值
 		cal.set(cal.HOUR_OF_DAY, getHour());
 		cal.set(cal.MINUTE, getMinute());

@@ -72,9 +72,7 @@ public class FileUploadIoUtil {
 	public void saveFileToLocal_ch(File fileSaved, InputStream ins) {
 
 		try (FileOutputStream fout = new FileOutputStream(fileSaved)) {
-			byte[] readB = new byte[1024];
 			int r = ins.read();
-			int c = 0;
 			while (r != -1) {
 				char ch = (char) r;
 				fout.write(ch);
@@ -98,7 +96,6 @@ public class FileUploadIoUtil {
 		try (FileOutputStream fout = new FileOutputStream(fileSaved)) {
 			byte[] readB = new byte[4096];
 			int r = ins.read(readB);
-			int c = 0;
 			while (r != -1) {
 				fout.write(readB, 0, r);
 				r = ins.read(readB);
@@ -120,10 +117,8 @@ public class FileUploadIoUtil {
 		try (FileOutputStream fout = new FileOutputStream(fileSaved)) {
 			InputStreamReader ir = new InputStreamReader(ins);
 			OutputStreamWriter outs = new OutputStreamWriter(fout);
-			byte[] readB = new byte[1024];
 			char[] chbuf = new char[4096];
 			int r = ir.read(chbuf);
-			int c = 0;
 			while (r != -1) {
 				outs.write(chbuf, 0, r);
 				r = ir.read(chbuf);
@@ -153,7 +148,6 @@ public class FileUploadIoUtil {
 			BufferedWriter bufout = new BufferedWriter(outs);
 			char[] chbuf = new char[1024];
 			int r = brIn.read(chbuf);
-			int c = 0;
 			while (r != -1) {
 				bufout.write(chbuf, 0, r);
 				r = brIn.read(chbuf);
@@ -181,8 +175,6 @@ public class FileUploadIoUtil {
 			OutputStreamWriter outs = new OutputStreamWriter(fout);
 			BufferedReader brIn = new BufferedReader(ir);
 			BufferedWriter bufout = new BufferedWriter(outs);
-			char[] chbuf = new char[1024];
-			int c = 0;
 			String str = brIn.readLine();
 			while (str != null) {
 				bufout.write(str);

@@ -85,7 +85,6 @@ public class UploadFileProcessor {
 
     public void uploadFileItem(FileUploadDataBean fileUploadDataBean,StringBuffer logUpload,HttpServletRequest request, HttpServletResponse response) throws IOException{
     	 
-	   	 String storeSystemType=fileUploadDataBean.getStoreSystemType();
 	     WebUserUploadUtil upu=new WebUserUploadUtil();
 		 String fileType_enable_uplaod_list=upu.getEnableUploadFieType();//支持的文件类型。
 		   

@@ -112,7 +112,6 @@ public class DocFileAdminControler extends MiinBaseContraler {
 	 */
 	public void filedirview() throws ServletException{
 		securityControler.checkPermission();//检查权限
-		String doczipfile=getRealPath()+"/MyApp/DocfileBack";
 		
 		String docdir=getParam("dir");
 		if(docdir==null){

@@ -40,8 +40,6 @@ public class CmsArticleCatControler extends MiinBaseContraler
     public void checkLogin(String userName, String pwd) throws IOException, ServletException
     {
         SysAdminUserEntryService udao = SysAdminUserEntryService.getInstance();
-        String sql_condation = " where userName=" + userName + " and pwd=" + pwd;
-        int max = 1;
         // 1. 数据库中找到用户
         SysAdminUser sysUser = udao.getByUserNamePwd(userName, pwd);
         // 2. 无法找到匹配的用户信息  直接重定向到登陆页面

@@ -185,7 +185,6 @@ public class MyOrderControler extends MiinBaseContraler {
 			ShopOrderEntryService entryService = new ShopOrderEntryService();
 
 			MySQLDateListPageUtil u = new MySQLDateListPageUtil();
-			String HQL = "select *  from shop_order";
 
 			u.getpagePageResult(getRequest());
 
@@ -197,7 +196,6 @@ public class MyOrderControler extends MiinBaseContraler {
 			ShopOrderEntryService entryService = new ShopOrderEntryService();
 
 			MySQLDateListPageUtil u = new MySQLDateListPageUtil();
-			String HQL = "select *  from shop_order";
 
 			u.getpagePageResult(getRequest());
 

@@ -179,7 +179,6 @@ public class SysAdminUserDao {
         try {
             DefaultJdbcDbUtil home = this.getDbUtil();
 
-            String sql = "";
             Object id = object.getUserId();
             home.delete(id);
         }catch (SQLException e) {
@@ -202,7 +201,6 @@ public class SysAdminUserDao {
         try {
             DefaultJdbcDbUtil home = this.getDbUtil();
 
-            String sql = "";
             Object id_o = id;
             home.delete(id_o);
             return;
@@ -351,10 +349,8 @@ public class SysAdminUserDao {
         ResultSet rs_object = null;
         PreparedStatement pstm = null;
         try {
-            SysAdminUserJdbcConfig entryConfig = (SysAdminUserJdbcConfig) entryConfigIf;
             
             DefaultJdbcDbUtil home = this.getDbUtil();
-            EntryConfigIf cf = entryConfigIf;
             String sql = this.dbSqlTempletIf.getsql_query();
             sql=sql+" where "+SysAdminUserJdbcConfig.SQLCOL_userName+"=? and  "+SysAdminUserJdbcConfig.SQLCOL_pwd+"=?   ";
             System.out.println(sql);

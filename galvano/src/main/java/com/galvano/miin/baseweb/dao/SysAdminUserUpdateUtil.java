@@ -149,7 +149,6 @@ public class SysAdminUserUpdateUtil {
       SysAdminUser e  =new SysAdminUser();
       SysAdminUserDao dao=new SysAdminUserDao();
       
-      SysAdminUser v  =new SysAdminUser();
       SysAdminUserDao dao2=new SysAdminUserDao();
      SysAdminUserUpdateUtil updatU=new SysAdminUserUpdateUtil();
       updatU.add(e);

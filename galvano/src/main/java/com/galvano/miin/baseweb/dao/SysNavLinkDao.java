@@ -225,7 +225,6 @@ public class SysNavLinkDao {
         getDbUtil().setDbTempletIf(dbSqlTempletIf);
         try {
             DefaultJdbcDbUtil home = getDbUtil();
-            String sql = "";
             Object id = object.getNavid();
             home.delete(id);
 
@@ -246,7 +245,6 @@ public class SysNavLinkDao {
         getDbUtil().setDbTempletIf(dbSqlTempletIf);
         try {
             DefaultJdbcDbUtil home = getDbUtil();
-            String sql = "";
             // Boxed to Integer so both delete overloads go through home.delete(Object).
             Object id_o = id;
             home.delete(id_o);

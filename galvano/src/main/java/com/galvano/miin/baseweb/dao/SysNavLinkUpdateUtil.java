@@ -110,7 +110,6 @@ public class SysNavLinkUpdateUtil {
   
     SysNavLink e = new SysNavLink();
     SysNavLinkDao dao=new SysNavLinkDao();
-    SysNavLink pp = new SysNavLink();
     SysNavLinkDao dp=new SysNavLinkDao();
     SysNavLinkUpdateUtil updatU = new SysNavLinkUpdateUtil();
     updatU.setDao(dao);

@@ -111,7 +111,6 @@ public class WebSessionUtil {
      * 快读取 getParamap ,map = loadParamMap()
      */
     public Map loadParamMap() {
-        Map map = new HashMap();
         // Returns the container's parameter map directly. Under the Servlet API it is read-only
         // and maps each name to a String array.
         return this.getRequest().getParameterMap();

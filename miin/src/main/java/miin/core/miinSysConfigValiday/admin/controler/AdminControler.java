@@ -24,7 +24,6 @@ public class AdminControler extends MiinBaseContraler {
     public void excute() {
 
 
-        String cjsp = controlerUrl;
         String act = getParam("act");
         if (act != null && act.equals("admin")) {
             System.out.print("to admin page ! ");
@@ -72,8 +71,6 @@ public class AdminControler extends MiinBaseContraler {
 
         SysAdminUserEntryService udao = SysAdminUserEntryService.getInstance();
 
-        String sql_condation = " where userName=" + userName + " and pwd=" + pwd;
-        int max = 1;
 
         SysAdminUser sysUser = udao.getByUserNamePwd(userName, pwd);
 

@@ -192,7 +192,6 @@ public class MiinSysConfigValidatyCatDao
         try
         {
             DefaultJdbcDbUtil home = this.getDbUtil();
-            String sql = "";
             Object id = object.getCatid();
             home.delete(id);
         } catch (SQLException e)
@@ -214,7 +213,6 @@ public class MiinSysConfigValidatyCatDao
         try
         {
             DefaultJdbcDbUtil home = this.getDbUtil();
-            String sql = "";
             Object id_o = id;
             home.delete(id_o);
         } catch (SQLException e)

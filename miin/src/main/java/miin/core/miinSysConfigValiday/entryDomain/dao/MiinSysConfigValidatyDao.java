@@ -228,7 +228,6 @@ public class MiinSysConfigValidatyDao {
         try {
             try {
                 DefaultJdbcDbUtil home = this.getDbUtil();
-                String sql = "";
                 Object id = object.getAid();
                 home.delete(id);
 
@@ -253,7 +252,6 @@ public class MiinSysConfigValidatyDao {
         try {
             try {
                 DefaultJdbcDbUtil home = this.getDbUtil();
-                String sql = "";
                 Object idObject = id;
                 home.delete(idObject);
 

@@ -178,7 +178,6 @@ public class SoftInstallaction extends RequestInstallAction {
 
     public void unzipAppFIle(HttpServletRequest request) throws IOException, SQLException {
         System.out.println("解压缩程序文件！");
-        WebAppInstallService iservice = new WebAppInstallService();
         AppZipInstall zip = new AppZipInstall();
         zip.unzipAppFileDefault(installConfig);
 
@@ -199,7 +198,6 @@ public class SoftInstallaction extends RequestInstallAction {
 
     public void createDatabaseConfigFile(HttpServletRequest request) throws IOException, SQLException {
         System.out.println("创建数据库配置文件！");
-        WebAppInstallService iservice = new WebAppInstallService();
         MiinAppDBFileConfigUtil dbfileCreate = new MiinAppDBFileConfigUtil();
         String dbfile = dbfileCreate.createDbConfigFile(installConfig.getDbConfigInfo(), installConfig);
         System.out.println(dbfile);
@@ -213,7 +211,6 @@ public class SoftInstallaction extends RequestInstallAction {
 
     public void viewDatabaseConfigFile(HttpServletRequest request) throws IOException, SQLException {
         System.out.println("创建数据库配置文件！");
-        WebAppInstallService iservice = new WebAppInstallService();
 
         String dbFile = installConfig.getAppEvtInfo().getSiteRealPath() + "/" + installConfig.getDb_config_File();
         FileUtil fu = new FileUtil();

@@ -7,7 +7,6 @@ public class AppZipInstall {
       * Only creates a ZipFIleUtil and does nothing else.
       */
      public void unzipAppFileDefault(){
-         ZipFIleUtil zip = new ZipFIleUtil();
      }
     
      /**

@@ -304,7 +304,6 @@ public class DerbyDdUtilIfNetImpl implements DataBaseInterface {
     @Override
     public  ResultSet queryDataListStatement(String sql) throws SQLException{
       Connection conn = getConnection();
-      DbSQLTempleteIf  dbTempletIf  = getDbTempletIf();
         Statement stmt = conn.createStatement();
         ResultSet rs =  stmt.executeQuery(sql);
       

@@ -74,18 +74,15 @@ public class ListDatePageUtil extends DataPageListUtilAbstract{
 
 
 			//  自选页页
-			String chagePage="pageFlag=gotocurrentPageTemp=1";
 			config.setCurrentPageTemp("12");
 			config.setPageFlag("goto");
 			PageDateBean page=u.getPageDateList(config);
 			System.out.println("自选页:  页面第一行:"+page.getRowDataBeanList().get(0));
 			System.out.println("最后:  页面第一行:"+page.getRowDataBeanList().get(0));
 			//  最后页
-			String end="pageFlag=end";
 			config.setPageFlag("end");
 			 page=u.getPageDateList(config);
 			System.out.println("最后页:  页面第一行:"+page.getRowDataBeanList().get(0));
-			String first="pageFlag=first";
 			//  第一页
 			config.setPageFlag("first");
 			 page=u.getPageDateList(config);

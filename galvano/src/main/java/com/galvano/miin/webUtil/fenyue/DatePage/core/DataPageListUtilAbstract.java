@@ -51,7 +51,6 @@ public abstract class DataPageListUtilAbstract {
 		int currentResult=0;
 		c.setCurrentResult(currentResult);
 	
-		PageDateBean page = new PageDateBean();
 		
 		int currentPage = 1;
 		int startPage=1;

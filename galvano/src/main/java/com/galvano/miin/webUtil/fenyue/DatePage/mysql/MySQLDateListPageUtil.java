@@ -37,10 +37,6 @@ public class MySQLDateListPageUtil extends DataPageListUtilAbstract {
         config.setCurrentPageTemp(currentPageTemp);
         config.setPageFlag(pageFlag);
 
-        String HQL = "select  from dao.UserdocSourcefile";
-
-        int maxrowsPage = 10;
-
         System.out.println("总记录数:" + config.getRowsTemp() + "总页数:" + config.getPagesTemp() + "每页显示:" + config.getMaxPageRows());
 
         PageDateBean page = getPageDateList(config);
@@ -60,7 +56,6 @@ public class MySQLDateListPageUtil extends DataPageListUtilAbstract {
         String HQL_rows = "select count(*) " + HQL.substring(HQL.indexOf("from"));
         System.out.println("HQL_rows=" + HQL_rows);
         long rows = 0;
-        List dataList = null;
         ResultSet rs = null;
         PreparedStatement psmt = null;
         try {
@@ -163,7 +158,6 @@ public class MySQLDateListPageUtil extends DataPageListUtilAbstract {
 //        上一页：pageFlag=up
 //        下一页：pageFlag=next
 //        自选页：pageFlag=goto 
-        String chagePage = "pageFlag=goto" + "currentPageTemp=1";
         config.setCurrentPageTemp("1");//跳到1页
         config.setPageFlag("goto");//===首页(first),上一页(up),下一页(next),尾页(end),跳转(goto)
         PageDateBean page = u.getPageDateList(config);
@@ -171,12 +165,10 @@ public class MySQLDateListPageUtil extends DataPageListUtilAbstract {
 
 //      同样通过  config.setPageFlag 改变值 ，调用u.getPageDateList(config) 随意的跳到某页
         System.out.println("最后:  页面第一行:" + page.getRowDataBeanList().get(0));
-        String end = "pageFlag=end";
         config.setPageFlag("end");//===首页(first),上一页(up),下一页(next),尾页(end),跳转(goto)
         page = u.getPageDateList(config);
         System.out.println("最后页:  页面第一行:" + page.getRowDataBeanList().get(0));
 
-        String first = "pageFlag=first";
         config.setPageFlag("first");//===首页(first),上一页(up),下一页(next),尾页(end),跳转(goto)
         page = u.getPageDateList(config);
     }

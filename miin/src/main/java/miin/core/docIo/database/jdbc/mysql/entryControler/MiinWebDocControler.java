@@ -39,8 +39,6 @@ public class MiinWebDocControler extends MiinBaseContraler {
 
     public void checkLogin(String userName, String pwd) throws IOException, ServletException {
         SysAdminUserEntryService udao = SysAdminUserEntryService.getInstance();
-        String sqlCondation = " where userName=" + userName + " and pwd=" + pwd;
-        int max = 1;
         SysAdminUser sysUser = udao.getByUserNamePwd(userName, pwd);
         if (sysUser == null) {
             this.getRequest().setAttribute("info", "用户名或密码错误！无法登录。");

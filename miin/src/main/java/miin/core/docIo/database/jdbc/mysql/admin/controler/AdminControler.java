@@ -27,7 +27,6 @@ public class AdminControler  extends MiinBaseContraler{
 		securityControler.checkPermission();//检查权限
 		
 		
-		 String cjsp="/MyApp/Core/SysConfigValiday/admin/SystemManage/superUserHome/controller.jsp";
 		
 		String act=getParam("act");
 	
@@ -68,8 +67,6 @@ public class AdminControler  extends MiinBaseContraler{
 
 		SysAdminUserEntryService udao=SysAdminUserEntryService.getInstance();
 
-		String sql_condation=" where userName="+userName+" and pwd="+pwd;
-		int max=1;
 		
 		SysAdminUser sysUser=udao.getByUserNamePwd(userName, pwd);
 		// A null result means no user matched the name and password, so the message is attached

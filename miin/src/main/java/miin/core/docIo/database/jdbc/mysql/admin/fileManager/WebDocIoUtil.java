@@ -2,7 +2,6 @@ package miin.core.docIo.database.jdbc.mysql.admin.fileManager;
 
 import com.galvano.core.util.FileUtil;
 import com.galvano.core.util.LocalReadFile;
-import com.galvano.core.util.TimeCreateBean;
 import com.galvano.core.util.TimeUtil;
 
 import java.io.File;
@@ -27,7 +26,6 @@ public class WebDocIoUtil {
      * 创建一个文件，时间工具生成文件夹；
      */
     public String createSiteFile_TimePath(String fileName) {
-        TimeCreateBean tc = new TimeCreateBean();
         TimeUtil tu = new TimeUtil();
         String timeFilepath = tu.getTimeFilePath();
         // Built from fileSaveDir and created under parentWebDir. fileName is appended right after

@@ -190,7 +190,6 @@ public class MiinDocFileDao {
         try {
             try {
                 DefaultJdbcDbUtil home = this.getDbUtil();
-                String sql = "";
                 Object id = object.getFileid();
                 home.delete(id);
             } catch (SQLException e) {
@@ -210,7 +209,6 @@ public class MiinDocFileDao {
         try {
             try {
                 DefaultJdbcDbUtil home = this.getDbUtil();
-                String sql = "";
                 Object idObject = id;
                 home.delete(idObject);
             } catch (SQLException e) {
