@@ -41,8 +41,7 @@ TimeUtil tu=new TimeUtil();
 String timeFilepath=tu.getYear()+"_"+tu.getMonth()+"/";
 // Gives fileSaveDir/catdir/<year>_<month>/fileName. Unlike the one-argument form, this creates
 // nothing on disk.
-String  path= fileSaveDir+"/"+catdir+"/"+timeFilepath+fileName;
-return path;
+return fileSaveDir+"/"+catdir+"/"+timeFilepath+fileName;
 }
 
 
@@ -87,9 +86,8 @@ return false;
 public File getWebFile(String path) {
 String pathweb=parentWebDir+"/"+path;
 
-File f=new File(pathweb);
 
-return f;
+return new File(pathweb);
 }
 
 public  boolean createFile(File f){

@@ -51,9 +51,8 @@ return f.exists();
 public File getWebFile(String path) {
 String pathweb=parentWebDir+"/"+path;
 
-File f=new File(pathweb);
 
-return f;
+return new File(pathweb);
 }
 
 /**

@@ -25,8 +25,7 @@ public class CmsCommentsFormFacade implements WebFormFacadeIf{
             System.out.print(pamName + "  :  "+value);
             map.put(pamName, value);
         }
-        CmsComments comments = new  CmsComments();
-        return comments;
+        return new  CmsComments();
     }
 
     public Object formToEntry_update(HttpServletRequest request) {
@@ -39,8 +38,7 @@ public class CmsCommentsFormFacade implements WebFormFacadeIf{
             map.put(pamName, value);
         }
         // The same holds for update: a new CmsComments is returned with no form values set.
-        CmsComments comments = new  CmsComments();
-        return comments;
+        return new  CmsComments();
     }
 
     /**

@@ -118,8 +118,7 @@ public class CmsArticleDao {
     public CmsArticle get(int id) {
         getDbUtil().setDbTempletIf(dbSqlTempletIf);
         Map mapObject = getObjectMapValue(id);
-        CmsArticle entry = (CmsArticle) entryJdbcConvertIf.coverMapToEntry(mapObject);
-        return entry;
+        return (CmsArticle) entryJdbcConvertIf.coverMapToEntry(mapObject);
     }
 
     /**

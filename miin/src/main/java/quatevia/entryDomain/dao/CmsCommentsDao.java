@@ -112,8 +112,7 @@ public void setDbUtil(DefaultJdbcDbUtil dbUtil) {
 public CmsComments get(int id){
 	 this.getDbUtil().setDbTempletIf(this.dbSqlTempletIf);
 	 Map mapObject=this.getObjectMapValue(id);
-	 CmsComments entry=(CmsComments) entryJdbcConvertIf.coverMapToEntry(mapObject);
-	 return entry;
+	 return (CmsComments) entryJdbcConvertIf.coverMapToEntry(mapObject);
 }
 
 

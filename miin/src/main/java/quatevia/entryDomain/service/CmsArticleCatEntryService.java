@@ -124,9 +124,8 @@ public class CmsArticleCatEntryService {
     public Double avg(String validaty) {
         CountEntryService c = new CountEntryService();
         c.setEntryClass(CmsArticleCat.class);
-        Double rs = c.avgValidty(validaty);
 
-        return rs;
+        return c.avgValidty(validaty);
     }
 
     public long sum(String validaty) {

@@ -122,9 +122,8 @@ public class CmsArticleEntryService {
     public Double avg(String validaty) {
         CountEntryService c = new CountEntryService();
         c.setEntryClass(CmsArticle.class);
-        Double rs = c.avgValidty(validaty);
 
-        return rs;
+        return c.avgValidty(validaty);
     }
 
     public long sum(String validaty) {
@@ -165,9 +164,8 @@ public class CmsArticleEntryService {
         String orderByValidaty = this.entryConfig.SQLCOL_addTime;
         String orderType = "desc";
 
-        List<CmsArticle> list = this.getListMax(max, orderByValidaty, orderType);
 
-        return list;
+        return this.getListMax(max, orderByValidaty, orderType);
 
     }
 
@@ -182,9 +180,8 @@ public class CmsArticleEntryService {
         String orderByValidaty = this.entryConfig.SQLCOL_viewCount;
         String orderType = "desc";
 
-        List<CmsArticle> list = this.getListMax(max, orderByValidaty, orderType);
 
-        return list;
+        return this.getListMax(max, orderByValidaty, orderType);
 
     }
 
@@ -199,9 +196,8 @@ public class CmsArticleEntryService {
         String orderByValidaty = this.entryConfig.SQLCOL_bcmdIndex;
         String orderType = "desc";
 
-        List<CmsArticle> list = this.getListMax(max, orderByValidaty, orderType);
 
-        return list;
+        return this.getListMax(max, orderByValidaty, orderType);
 
     }
 
@@ -214,9 +210,8 @@ public class CmsArticleEntryService {
         String orderByValidaty = this.entryConfig.SQLCOL_bcmdIndex;
         String orderType = "desc";
 
-        List<CmsArticle> list = this.getList_qeury_Byvalidaty(vName, vValue, condation, max, orderByValidaty, orderType);
 
-        return list;
+        return this.getList_qeury_Byvalidaty(vName, vValue, condation, max, orderByValidaty, orderType);
 
     }
 
@@ -229,8 +224,7 @@ public class CmsArticleEntryService {
         int max = 500;
         String orderBy = "addTime";
         String orderType = "desc";
-        List<CmsArticle> alist = this.getList_qeury_Byvalidaty(vName, vValue, condation, max, orderBy, orderType);
-        return alist;
+        return this.getList_qeury_Byvalidaty(vName, vValue, condation, max, orderBy, orderType);
     }
 
     public CmsArticle getByTitleCatId(String title, int catid) {

@@ -134,9 +134,8 @@ public class CmsCommentsEntryService {
     public Double avg(String validaty) {
         CountEntryService c = new CountEntryService();
         c.setEntryClass(CmsComments.class);
-        Double rs = c.avgValidty(validaty);
 
-        return rs;
+        return c.avgValidty(validaty);
     }
 
     public long sum(String validaty) {

@@ -25,11 +25,10 @@ Enumeration<String> en =  request.getParameterNames();
 			map.put(pamName, value);
 			
 		}
-		ShopProductComments comments = new ShopProductComments();
 		
 		
 		
-		return comments;
+		return new ShopProductComments();
 	}
 
 	public Object formToEntry_update(HttpServletRequest request) {
@@ -45,11 +44,10 @@ Enumeration<String> en =  request.getParameterNames();
 			map.put(pamName, value);
 			
 		}
-		ShopProductComments comments = new ShopProductComments();
 		
 		
 		
-		return comments;
+		return new ShopProductComments();
 	}
 
 	public boolean validaty(HttpServletRequest request) {

@@ -99,8 +99,7 @@ public class ShopOrderDao
     {
         this.getDbUtil().setDbTempletIf(dbSqlTempletIf);
         Map mapObject = this.getObjectMapValue(id);
-        ShopOrder entry = (ShopOrder)this.entryJdbcConvertIf.coverMapToEntry(mapObject);
-        return entry;
+        return (ShopOrder)this.entryJdbcConvertIf.coverMapToEntry(mapObject);
     }
     public Map getObjectMapValue(final int id)
     	{

@@ -120,8 +120,7 @@ public class ShopProductCatDao {
         getDbUtil().setDbTempletIf(dbSqlTempletIf);
 
         Map mapObject = this.getObjectMapValue(id);
-        ShopProductCat entry = (ShopProductCat) this.entryJdbcConvertIf.coverMapToEntry(mapObject);
-        return entry;
+        return (ShopProductCat) this.entryJdbcConvertIf.coverMapToEntry(mapObject);
     }
 
     /**

@@ -112,9 +112,8 @@ public class ShopProductCommentsDao {
   public ShopProductComments get(int id){
       this.getDbUtil().setDbTempletIf(dbSqlTempletIf);
       Map mapObject =getObjectMapValue(id);
-  ShopProductComments entry = (ShopProductComments) entryJdbcConvertIf.coverMapToEntry(mapObject);
   
-    return entry;
+    return (ShopProductComments) entryJdbcConvertIf.coverMapToEntry(mapObject);
   }
   
 

@@ -89,8 +89,7 @@ public class ShopProductDao {
     public ShopProduct get(int id) {
         this.getDbUtil().setDbTempletIf(this.dbSqlTempletIf);
         Map mapObject=this.getObjectMapValue(id);
-        ShopProduct entry=(ShopProduct)this.entryJdbcConvertIf.coverMapToEntry(mapObject);
-        return entry;
+        return (ShopProduct)this.entryJdbcConvertIf.coverMapToEntry(mapObject);
     }
 
     public ShopProduct getObjectBySQL(String sqlCondaction) {

@@ -34,8 +34,7 @@ public class ShopProductEntryService {
 
 	public List<ShopProduct> getListAll() {
 		ShopProductDao daoBean = ShopProductEntryService.getDao();
-		List<ShopProduct> alist = daoBean.getListAll();
-		return alist;
+		return daoBean.getListAll();
 	}
 	
 	public void delete(int id) {
@@ -65,16 +64,14 @@ public class ShopProductEntryService {
 	public List<ShopProduct> getListMax(int max,
 			 String orderByValidaty, String orderType) {
 		ShopProductDao daoBean = getDao();
-		List<ShopProduct> alist = daoBean.getListMax( max, orderByValidaty, orderType);
-		return alist;
+		return daoBean.getListMax( max, orderByValidaty, orderType);
 	}
 
 
    public  List<ShopProduct> getList_qeury(String sqlCondation, int max,
 			String orderBy, String orderType) {
 		ShopProductDao daoBean = getDao();
-		List<ShopProduct> alist = daoBean.getList_qeury(sqlCondation, max, orderBy, orderType);
-		return alist;
+		return daoBean.getList_qeury(sqlCondation, max, orderBy, orderType);
 	}
 
    
@@ -158,22 +155,19 @@ public class ShopProductEntryService {
 	public List<ShopProduct> getNewTopList(int max) {
 		String orderByValidaty =entryConfig.SQLCOL_addTime;
 		String orderType ="desc";
-		List<ShopProduct> list = getListMax(max,orderByValidaty, orderType);
-		return list;
+		return getListMax(max,orderByValidaty, orderType);
 	}
 	
 	public List<ShopProduct> getHotTopList(int max) {
 		String orderByValidaty =entryConfig.SQLCOL_viewCount;
 		String orderType ="desc";
-		List<ShopProduct> list = getListMax(max,orderByValidaty, orderType);
-		return list;
+		return getListMax(max,orderByValidaty, orderType);
 	}
 	
 	public List<ShopProduct> getCmdTopList(int max) {
 		String orderByValidaty =entryConfig.SQLCOL_bcmdIndex;
 		String orderType ="desc";
-		List<ShopProduct> list = getListMax(max,orderByValidaty, orderType);
-		return list;
+		return getListMax(max,orderByValidaty, orderType);
 	}
 	
 	//推荐的商品
@@ -184,9 +178,8 @@ public class ShopProductEntryService {
 		String condation="=";
 		
 		String orderBy =entryConfig.SQLCOL_bcmdIndex;
-		List<ShopProduct> list = getList_qeury_Byvalidaty(vName, vValue, condation, max, orderBy, orderType);
 		
-		return list;
+		return getList_qeury_Byvalidaty(vName, vValue, condation, max, orderBy, orderType);
 	}
 	
 	public List<ShopProduct> getListByCatId_cat_listPage_cache(int catid) {
@@ -198,8 +191,7 @@ public class ShopProductEntryService {
 		String orderBy="addTime";
 		String orderType="desc";
 		
-		List<ShopProduct> alist = getList_qeury_Byvalidaty(vName, vValue, condation, max, orderBy, orderType);
-		return alist;
+		return getList_qeury_Byvalidaty(vName, vValue, condation, max, orderBy, orderType);
 	}
 	public ShopProduct getByTitleCatId(String title,int catid) {
 		// escape the title so it cannot break out of the SQL string literal

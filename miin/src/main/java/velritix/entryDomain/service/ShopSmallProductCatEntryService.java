@@ -42,8 +42,7 @@ public class ShopSmallProductCatEntryService {
 
 	public List<ShopSmallProductCat> getListAll() {
 		ShopSmallProductCatDao daoBean = ShopSmallProductCatEntryService.getDao();
-		List<ShopSmallProductCat> alist = daoBean.getListAll();
-		return alist;
+		return daoBean.getListAll();
 	}
 
 	public void delete(int id) {
@@ -68,16 +67,14 @@ public class ShopSmallProductCatEntryService {
 	public List<ShopSmallProductCat> getListMax(int max,
 										  String orderByValidaty, String orderType) {
 		ShopSmallProductCatDao daoBean = getDao();
-		List<ShopSmallProductCat> alist = daoBean.getListMax( max, orderByValidaty, orderType);
-		return alist;
+		return daoBean.getListMax( max, orderByValidaty, orderType);
 	}
 
 
 	public  List<ShopSmallProductCat> getList_qeury(String sqlCondation, int max,
 											  String orderBy, String orderType) {
 		ShopSmallProductCatDao daoBean = getDao();
-		List<ShopSmallProductCat> alist = daoBean.getList_qeury(sqlCondation, max, orderBy, orderType);
-		return alist;
+		return daoBean.getList_qeury(sqlCondation, max, orderBy, orderType);
 	}
 
 

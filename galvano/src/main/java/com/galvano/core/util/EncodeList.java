@@ -47,8 +47,7 @@ public class EncodeList {
     }
 
     public String getNameByJComboBox(JComboBox box) {
-	String name = (String) box.getSelectedItem();
-	return name;
+	return (String) box.getSelectedItem();
     }
 
 }

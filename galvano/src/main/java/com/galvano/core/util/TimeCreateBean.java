@@ -40,47 +40,40 @@ public class TimeCreateBean {
 	public long getYestodatyStartTime() {
 		long curretntime = System.currentTimeMillis();
 	    Date yestoday = getUpOneDaty(curretntime);
-	    long start = getDayStartTime(yestoday);
-		return start;
+		return getDayStartTime(yestoday);
 	}
 	public long getYestodatyEndTime() {
 		long curretntime = System.currentTimeMillis();
 	    Date yestoday = getUpOneDaty(curretntime);
-	    long end = getDayEndTime(yestoday);
-		return end;
+		return getDayEndTime(yestoday);
 	}
 	public long getTomoDayStartTime() {
 		long curretntime = System.currentTimeMillis();
 	    Date yestoday = getNextDate(curretntime);
-	    long start = getDayStartTime(yestoday);
-		return start;
+		return getDayStartTime(yestoday);
 	}
 	public long getTomodatyEndTime() {
 		long curretntime = System.currentTimeMillis();
 	    Date yestoday = getNextDate(curretntime);
-	    long end = getDayEndTime(yestoday);
-		return end;
+		return getDayEndTime(yestoday);
 	}
 	public long getToDayStartTime() {
 		long curretntime = System.currentTimeMillis();
 		Date today = new Date(curretntime);
-		long start = getDayStartTime(today);
-		return start;
+		return getDayStartTime(today);
 	}
 	
 	public String getToDayStartTimeYYMMDDhhmmsss() {
 		long curretntime = System.currentTimeMillis();
 		Date today = new Date(curretntime);
 		long start = getDayStartTime(today);
-		String datystr = new SimpleDateFormat("yyyy-MM-dd HH:mm:sss").format(new Date(start));
-		return datystr;
+		return new SimpleDateFormat("yyyy-MM-dd HH:mm:sss").format(new Date(start));
 	}
 	
 	public long getToDayEndTime() {
 		long curretntime = System.currentTimeMillis();
 		Date today = new Date(curretntime);
-		long end = getDayEndTime(today);
-		return end;
+		return getDayEndTime(today);
 	}
 	
 	/**
@@ -153,8 +146,7 @@ public class TimeCreateBean {
 		int dateYsS = timezeone.getDate() - 1;
 		System.out.println("昨天日期：" + dateYsS);
 		cal.set(Calendar.DAY_OF_MONTH, dateYsS);
-		Date tomorlDay = cal.getTime();
-		return tomorlDay;
+		return cal.getTime();
 	}
 	
 	
@@ -169,8 +161,7 @@ public class TimeCreateBean {
 		int dateYsS = timezeone.getDate() + 1;
 		System.out.println("昨天日期：" + dateYsS);
 		cal.set(Calendar.DAY_OF_MONTH, dateYsS);
-		Date yestoday = cal.getTime();
-		return yestoday;
+		return cal.getTime();
 	}
 	
 	private TimeUtil timeUtil = TimeUtil.getInstance();
@@ -260,50 +251,43 @@ public class TimeCreateBean {
 		long curretntime = System.currentTimeMillis();
 		Date currentDate = new Date(curretntime);
 		Date yestoday = firstDayOfMonth(currentDate);
-	    long end = getDayEndTime(yestoday);
-		return end;
+		return getDayEndTime(yestoday);
 	}
     public long getMonthCurrentFisrtdatyStartTime() {
 		long curretntime = System.currentTimeMillis();
 		Date currentDate = new Date(curretntime);
 		Date yestoday = firstDayOfMonth(currentDate);
-	    long end = getDayStartTime(yestoday);
-		return end;
+		return getDayStartTime(yestoday);
 	}
     
 	public long getLastDayOfCurrentMonthByCurrentSystemTimeEndTime() {
 		long curretntime = System.currentTimeMillis();
 		Date currentdate = new Date(curretntime);
 		Date dateLast = lastDayOfMonth2(currentdate);
- 	    long end = getDayEndTime(dateLast);
-		return end;
+		return getDayEndTime(dateLast);
 	}
 	
 	public long getFirstDayOfPreviousMonthByCurrentSystemStartTime() {
 		long curretntime = System.currentTimeMillis();
 		Date currentdate = new Date(curretntime);
 		Date dateFirst = getFirstDayOfPreviousMonth(currentdate);
- 	    long start = getDayStartTime(dateFirst);
-		return start;
+		return getDayStartTime(dateFirst);
 	}
 	public long getLastDayOfPreviousMonthByCurrentSystemTimeEndTime() {
 		long curretntime = System.currentTimeMillis();
 		Date currentdate = new Date(curretntime);
 		Date dateLast = getLastDayOfPreviousMonth(currentdate);
- 	    long end = getDayEndTime(dateLast);
-		return end;
+		return getDayEndTime(dateLast);
 	}
 	public long getFirstDayOfPreviousMonthStartTime(long curretntime) {
 		Date currentdate = new Date(curretntime);
 		Date dateFirst = getFirstDayOfPreviousMonth(currentdate);
- 	    long start = getDayStartTime(dateFirst);
-		return start;
+		return getDayStartTime(dateFirst);
 	}
 	public long getLastDayOfPreviousMonthEndTime(long curretntime) {
 		Date currentdate = new Date(curretntime);
 		Date dateLast = getLastDayOfPreviousMonth(currentdate);
- 	    long end = getDayEndTime(dateLast);
-		return end;
+		return getDayEndTime(dateLast);
 	}
 	
 	public Date getFirstDayOfPreviousMonth(Date date) {   
@@ -343,14 +327,12 @@ public class TimeCreateBean {
 	public long getMonthFisrtdatyEndTime(long curretntime) {
 		Date currentDate = new Date(curretntime);
 		Date yestoday = firstDayOfMonth(currentDate);
-	    long end = getDayEndTime(yestoday);
-		return end;
+		return getDayEndTime(yestoday);
 	}
 	public long getMonthLastDatyDayStartTime(long curretntime) {
 		Date currentDate = new Date(curretntime);
 		Date yestoday = lastDayOfMonth2(currentDate);
-	    long start = getDayStartTime(yestoday);
-		return start;
+		return getDayStartTime(yestoday);
 	}
 
 	public Date getHourTimeBySetupJia(int addHours, long timeInput){
@@ -366,8 +348,7 @@ public class TimeCreateBean {
 		// Only HOUR_OF_DAY is replaced. The date, minutes, seconds and milliseconds all come from
 		// timeInput.
 		cal.set(Calendar.HOUR_OF_DAY, dateYsS);
-		Date tomorlDay = cal.getTime();
-		return tomorlDay;
+		return cal.getTime();
 		
 	}
 	
@@ -382,8 +363,7 @@ public class TimeCreateBean {
 		System.out.println("减一小时：" + dateYsS);
 		
 		cal.set(Calendar.HOUR_OF_DAY, dateYsS);
-		Date tomorlDay = cal.getTime();
-		return tomorlDay;
+		return cal.getTime();
 		
 	}
 	/**

@@ -21,47 +21,40 @@ public class TimeCreateBean_Back {
 	public long getYestodatyStartTime() {
 		long curretntime = System.currentTimeMillis();
 	    Date yestoday = getUpOneDaty(curretntime);
-	    long start = getDayStartTime(yestoday);
-		return start;
+		return getDayStartTime(yestoday);
 	}
 	public long getYestodatyEndTime() {
 		long curretntime = System.currentTimeMillis();
 	    Date yestoday = getUpOneDaty(curretntime);
-	    long end = getDayEndTime(yestoday);
-		return end;
+		return getDayEndTime(yestoday);
 	}
 	public long getTomoDayStartTime() {
 		long curretntime = System.currentTimeMillis();
 	    Date yestoday = getNextDate(curretntime);
-	    long start = getDayStartTime(yestoday);
-		return start;
+		return getDayStartTime(yestoday);
 	}
 	public long getTomodatyEndTime() {
 		long curretntime = System.currentTimeMillis();
 	    Date yestoday = getNextDate(curretntime);
-	    long end = getDayEndTime(yestoday);
-		return end;
+		return getDayEndTime(yestoday);
 	}
 	public long getToDayStartTime() {
 		long curretntime = System.currentTimeMillis();
 		Date today = new Date(curretntime);
-		long start = getDayStartTime(today);
-		return start;
+		return getDayStartTime(today);
 	}
 	
 	public String getToDayStartTimeYYMMDDhhmmsss() {
 		long curretntime = System.currentTimeMillis();
 		Date today = new Date(curretntime);
 		long start = getDayStartTime(today);
-		String datystr = new SimpleDateFormat("yyyy-MM-dd HH:mm:sss").format(new Date(start));
-		return datystr;
+		return new SimpleDateFormat("yyyy-MM-dd HH:mm:sss").format(new Date(start));
 	}
 	
 	public long getToDayEndTime() {
 		long curretntime = System.currentTimeMillis();
 		Date today = new Date(curretntime);
-		long end = getDayEndTime(today);
-		return end;
+		return getDayEndTime(today);
 	}
 	
 	/**
@@ -134,8 +127,7 @@ public class TimeCreateBean_Back {
 		int dateYsS = timezeone.getDate() - 1;
 		System.out.println("昨天日期：" + dateYsS);
 		cal.set(Calendar.DAY_OF_MONTH, dateYsS);
-		Date tomorlDay = cal.getTime();
-		return tomorlDay;
+		return cal.getTime();
 	}
 	
 	
@@ -150,8 +142,7 @@ public class TimeCreateBean_Back {
 		int dateYsS = timezeone.getDate() + 1;
 		System.out.println("昨天日期：" + dateYsS);
 		cal.set(Calendar.DAY_OF_MONTH, dateYsS);
-		Date yestoday = cal.getTime();
-		return yestoday;
+		return cal.getTime();
 	}
 	
 	private TimeUtil timeUtil = TimeUtil.getInstance();
@@ -237,50 +228,43 @@ public class TimeCreateBean_Back {
 		long curretntime = System.currentTimeMillis();
 		Date currentDate = new Date(curretntime);
 		Date yestoday = firstDayOfMonth(currentDate);
-	    long end = getDayEndTime(yestoday);
-		return end;
+		return getDayEndTime(yestoday);
 	}
     public long getMonthCurrentFisrtdatyStartTime() {
 		long curretntime = System.currentTimeMillis();
 		Date currentDate = new Date(curretntime);
 		Date yestoday = firstDayOfMonth(currentDate);
-	    long end = getDayStartTime(yestoday);
-		return end;
+		return getDayStartTime(yestoday);
 	}
     
 	public long getLastDayOfCurrentMonthByCurrentSystemTimeEndTime() {
 		long curretntime = System.currentTimeMillis();
 		Date currentdate = new Date(curretntime);
 		Date dateLast = lastDayOfMonth2(currentdate);
- 	    long end = getDayEndTime(dateLast);
-		return end;
+		return getDayEndTime(dateLast);
 	}
 	
 	public long getFirstDayOfPreviousMonthByCurrentSystemStartTime() {
 		long curretntime = System.currentTimeMillis();
 		Date currentdate = new Date(curretntime);
 		Date dateFirst = getFirstDayOfPreviousMonth(currentdate);
- 	    long start = getDayStartTime(dateFirst);
-		return start;
+		return getDayStartTime(dateFirst);
 	}
 	public long getLastDayOfPreviousMonthByCurrentSystemTimeEndTime() {
 		long curretntime = System.currentTimeMillis();
 		Date currentdate = new Date(curretntime);
 		Date dateLast = getLastDayOfPreviousMonth(currentdate);
- 	    long end = getDayEndTime(dateLast);
-		return end;
+		return getDayEndTime(dateLast);
 	}
 	public long getFirstDayOfPreviousMonthStartTime(long curretntime) {
 		Date currentdate = new Date(curretntime);
 		Date dateFirst = getFirstDayOfPreviousMonth(currentdate);
- 	    long start = getDayStartTime(dateFirst);
-		return start;
+		return getDayStartTime(dateFirst);
 	}
 	public long getLastDayOfPreviousMonthEndTime(long curretntime) {
 		Date currentdate = new Date(curretntime);
 		Date dateLast = getLastDayOfPreviousMonth(currentdate);
- 	    long end = getDayEndTime(dateLast);
-		return end;
+		return getDayEndTime(dateLast);
 	}
 	
 	public Date getFirstDayOfPreviousMonth(Date date) {   
@@ -320,14 +304,12 @@ public class TimeCreateBean_Back {
 	public long getMonthFisrtdatyEndTime(long curretntime) {
 		Date currentDate = new Date(curretntime);
 		Date yestoday = firstDayOfMonth(currentDate);
-	    long end = getDayEndTime(yestoday);
-		return end;
+		return getDayEndTime(yestoday);
 	}
 	public long getMonthLastDatyDayStartTime(long curretntime) {
 		Date currentDate = new Date(curretntime);
 		Date yestoday = lastDayOfMonth2(currentDate);
-	    long start = getDayStartTime(yestoday);
-		return start;
+		return getDayStartTime(yestoday);
 	}
 
 	public Date getHourTimeBySetupJia(int addHours, long timeInput){
@@ -344,8 +326,7 @@ public class TimeCreateBean_Back {
 		
 		// Only HOUR_OF_DAY changes; the minutes, seconds and milliseconds are those of timeInput.
 		cal.set(Calendar.HOUR_OF_DAY, dateYsS);
-		Date tomorlDay = cal.getTime();
-		return tomorlDay;
+		return cal.getTime();
 		
 	}
 	
@@ -362,8 +343,7 @@ public class TimeCreateBean_Back {
 		System.out.println("减一小时：" + dateYsS);
 		
 		cal.set(Calendar.HOUR_OF_DAY, dateYsS);
-		Date tomorlDay = cal.getTime();
-		return tomorlDay;
+		return cal.getTime();
 		
 	}
 	/**

@@ -173,8 +173,7 @@ public class TimeZoneUtil {
 		cal.set(cal.HOUR_OF_DAY, getHour());
 		cal.set(cal.MINUTE, getMinute());
 		cal.set(cal.SECOND, getSecond());
-		Date d=cal.getTime();
-		return d;
+		return cal.getTime();
 		
 		
 	}

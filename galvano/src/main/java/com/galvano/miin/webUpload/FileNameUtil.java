@@ -4,8 +4,7 @@ public class FileNameUtil {
 
 	String getFileType(String name){
 		int doc=name.lastIndexOf(".");
-		String  n=name.substring(doc,name.length());
-		return n;
+		return name.substring(doc,name.length());
 	}
 
 	public static void main(String[] argvs){

@@ -100,8 +100,7 @@ public class SysAdminUserDao {
          DefaultJdbcDbUtil dbutil=this.getDbUtil();
         dbutil.setDbTempletIf(dbSqlTempletIf);
         Map mapObject=this.getObjectMapValue(id);
-        SysAdminUser entry=(SysAdminUser)entryJdbcConvertIf.coverMapToEntry(mapObject);
-        return entry;
+        return (SysAdminUser)entryJdbcConvertIf.coverMapToEntry(mapObject);
     }
 
     public Map getObjectMapValue(int id) {

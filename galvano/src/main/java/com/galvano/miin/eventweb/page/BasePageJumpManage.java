@@ -121,8 +121,7 @@ public class BasePageJumpManage
      * @return 
      */
     public MappingUrlBean getMapping(String name) {
-        MappingUrlBean mapping = (MappingUrlBean) mappingUrlMap.get(name);
-        return mapping;
+        return (MappingUrlBean) mappingUrlMap.get(name);
     }
  
     /**

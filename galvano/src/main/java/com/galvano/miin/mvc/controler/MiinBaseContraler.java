@@ -79,8 +79,7 @@ public class MiinBaseContraler {
     }
 
     public MappingUrlBean getMapping(String name) {
-        MappingUrlBean bean = (MappingUrlBean) mappingUrlMap.get(name);
-        return bean;
+        return (MappingUrlBean) mappingUrlMap.get(name);
     }
 
     public void goTo(String name) {

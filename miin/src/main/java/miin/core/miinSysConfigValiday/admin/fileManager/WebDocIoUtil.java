@@ -44,8 +44,7 @@ public class WebDocIoUtil {
 
     public File getWebFile(String path) {
         String pathweb = this.parentWebDir + path;
-        File f = new File(pathweb);
-        return f;
+        return new File(pathweb);
     }
 
     /**

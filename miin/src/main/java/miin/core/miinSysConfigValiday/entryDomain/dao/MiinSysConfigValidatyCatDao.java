@@ -112,8 +112,7 @@ public class MiinSysConfigValidatyCatDao
     {
         this.getDbUtil().setDbTempletIf(dbSqlTempletIf);
         Map mapObject = this.getObjectMapValue(id);
-        MiinSysConfigValidatyCat entry = (MiinSysConfigValidatyCat) entryJdbcConvertIf.coverMapToEntry(mapObject);
-        return entry;
+        return (MiinSysConfigValidatyCat) entryJdbcConvertIf.coverMapToEntry(mapObject);
     }
 
     public Map getObjectMapValue(int id)

@@ -98,8 +98,7 @@ public class MiinSysConfigValidatyDao {
         this.getDbUtil().setDbTempletIf(dbSqlTempletIf);
 
         Map mapObject = this.getObjectMapValue(id);
-        MiinSysConfigValidatyItem entry = (MiinSysConfigValidatyItem) entryJdbcConvertIf.coverMapToEntry(mapObject);
-        return entry;
+        return (MiinSysConfigValidatyItem) entryJdbcConvertIf.coverMapToEntry(mapObject);
     }
 
     public MiinSysConfigValidatyItem getObjectBySQL(String sqlCondaction) {

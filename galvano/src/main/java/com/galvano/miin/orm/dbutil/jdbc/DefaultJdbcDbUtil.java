@@ -205,15 +205,13 @@ public class DefaultJdbcDbUtil {
      * 执行指定的sql
      */
     public boolean excuteSql(String sql) {
-        boolean rsv = databaseIf.excuteSql(sql);
-        return rsv;
+        return databaseIf.excuteSql(sql);
     }// </editor-fold>
 // <editor-fold defaultstate="collapsed" desc="findById">
 
     public JdbcSession findById(String primariyKey, Object id) throws SQLException {
 
-        JdbcSession dataList = databaseIf.findById(primariyKey, id);
-        return dataList;
+        return databaseIf.findById(primariyKey, id);
     }// </editor-fold>
 // <editor-fold defaultstate="collapsed" desc="dbinfo">
 
@@ -228,8 +226,7 @@ public class DefaultJdbcDbUtil {
 // <editor-fold defaultstate="collapsed" desc="getList from db">
 
     public JdbcSession getList() throws SQLException {
-        JdbcSession dataList = databaseIf.getList();
-        return dataList;
+        return databaseIf.getList();
     }
 
     /*
@@ -244,16 +241,14 @@ public class DefaultJdbcDbUtil {
      *获取JdbcSession 的List
      */
     public JdbcSession getListMax(int max, String orderByValidaty, String orderType) throws SQLException {
-        JdbcSession dataList = databaseIf.getListMax(max, orderByValidaty, orderType);
-        return dataList;
+        return databaseIf.getListMax(max, orderByValidaty, orderType);
     }
 
     /*
      *获取JdbcSession 的List
      */
     public JdbcSession getListResultSet() throws SQLException {
-        JdbcSession dataList = databaseIf.getListResultSet();
-        return dataList;
+        return databaseIf.getListResultSet();
     }
 
     /*
@@ -261,8 +256,7 @@ public class DefaultJdbcDbUtil {
      *获取JdbcSession 的List
      */
     public JdbcSession getList_qeury(String sqlCondation, int max, String orderByValidaty, String orderType) throws SQLException {
-        JdbcSession dataList = databaseIf.getList_qeury(sqlCondation, max, orderByValidaty, orderType);
-        return dataList;
+        return databaseIf.getList_qeury(sqlCondation, max, orderByValidaty, orderType);
     }
 
     /*
@@ -278,8 +272,7 @@ public class DefaultJdbcDbUtil {
      * 获取指定的PreP语句的操作
      */
     public PreparedStatement getPreparedStatementert(String sql) throws SQLException {
-        PreparedStatement rt = databaseIf.getPreparedStatementert(sql);
-        return rt;
+        return databaseIf.getPreparedStatementert(sql);
     }// </editor-fold>
 // <editor-fold defaultstate="collapsed" desc="insert ">
 
@@ -287,8 +280,7 @@ public class DefaultJdbcDbUtil {
      * 执行指定的sql
      */
     public int insert(String sql) throws SQLException {
-        int rsv = databaseIf.insert(sql);
-        return rsv;
+        return databaseIf.insert(sql);
     }
 
     /*
@@ -296,8 +288,7 @@ public class DefaultJdbcDbUtil {
      */
     public ResultSet queryDataListAllStatement() throws SQLException {
 
-        ResultSet dataList = databaseIf.queryDataListAllStatement();
-        return dataList;
+        return databaseIf.queryDataListAllStatement();
     }
 
     /*
@@ -327,8 +318,7 @@ public class DefaultJdbcDbUtil {
      * It 同 excuteSql概念是一样的
      */
     public int update(String sql) throws SQLException {
-        int rsv = databaseIf.update(sql);
-        return rsv;
+        return databaseIf.update(sql);
     }
 // </editor-fold>
 
@@ -340,8 +330,7 @@ public class DefaultJdbcDbUtil {
      * 获取指定dataId的数据
      */
     public JdbcSession getList_qeury_Byvalidaty(String vName, Object vValue, String condation, int max, String orderBy, String orderType) throws SQLException {
-        JdbcSession dataList = databaseIf.getList_qeury_Byvalidaty(vName, vValue, condation, max, orderBy, orderType);
-        return dataList;
+        return databaseIf.getList_qeury_Byvalidaty(vName, vValue, condation, max, orderBy, orderType);
     }
 
     public Map getObjectBySQL(String sqlCondaction) throws SQLException {

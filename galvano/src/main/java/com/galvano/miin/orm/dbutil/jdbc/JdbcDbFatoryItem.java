@@ -223,9 +223,8 @@ public class JdbcDbFatoryItem {
 
         java.sql.Connection cnn = connection;
 
-        PreparedStatement prepareStatement = cnn.prepareStatement(sql);
 
-        return prepareStatement;
+        return cnn.prepareStatement(sql);
 
 
     }// </editor-fold>
@@ -235,9 +234,8 @@ public class JdbcDbFatoryItem {
 
         java.sql.Connection cnn = connection;
 
-        PreparedStatement prepareStatement = cnn.prepareStatement(sql);
 
-        return prepareStatement;
+        return cnn.prepareStatement(sql);
     }// </editor-fold>
 // <editor-fold defaultstate="collapsed" desc="update">
 
@@ -384,9 +382,8 @@ public class JdbcDbFatoryItem {
         String sql = getDbTempletIf().getTsql_getlist_All();
         System.out.print("DbUtil query getListAll sql:" + sql);
         Statement stmt = conn.createStatement();
-        ResultSet rs = stmt.executeQuery(sql);
 
-        return rs;
+        return stmt.executeQuery(sql);
     }
 
     /**

@@ -59,8 +59,7 @@ public class SqlTempleteDerbyImpl implements  DbSQLTempleteIf {
      */
     @Override
     public String getTsql_add() {
-        String sql = "insert into " + tableName + "(@colNameList)" + " values" + "(" + "@ValueList" + ")";
-        return sql;
+        return "insert into " + tableName + "(@colNameList)" + " values" + "(" + "@ValueList" + ")";
     }
 
     /**
@@ -68,8 +67,7 @@ public class SqlTempleteDerbyImpl implements  DbSQLTempleteIf {
      */
     @Override
     public String getTsql_del(String paramCondation) {
-        String sql = "delete from  " + tableName + " where " + paramCondation;
-        return sql;
+        return "delete from  " + tableName + " where " + paramCondation;
     }
 
     /**
@@ -77,21 +75,18 @@ public class SqlTempleteDerbyImpl implements  DbSQLTempleteIf {
      */
     @Override
     public String getTsql_update(String paramCondation) {
-        String sql = "update " + tableName + "   " + paramCondation;
-        return sql;
+        return "update " + tableName + "   " + paramCondation;
     }
     @Override
     public String getTsql_getlist_All() {
-        String sql = "select" + " *" + " from  " + tableName ;
-        return sql;
+        return "select" + " *" + " from  " + tableName ;
     }
     /**
      * @return the tsql_getlist
      */
     @Override
     public String getTsql_getlist(String paramCondation) {
-        String sql = "select" + " *" + " from  " + tableName + "  where  " + paramCondation;
-        return sql;
+        return "select" + " *" + " from  " + tableName + "  where  " + paramCondation;
     }
     /**
      * 排序列、排序方式和条数参数目前未使用
@@ -99,9 +94,8 @@ public class SqlTempleteDerbyImpl implements  DbSQLTempleteIf {
      */
     @Override
     public String getTsql_getlist(String paramCondation, String orderBycol,String px_esc,int max) {
-        String sql = "select" + " *" + " from  " + tableName + "  where  " + paramCondation;
 
-        return sql;
+        return "select" + " *" + " from  " + tableName + "  where  " + paramCondation;
     }
 
      /**
@@ -110,8 +104,7 @@ public class SqlTempleteDerbyImpl implements  DbSQLTempleteIf {
      */
     @Override
     public String getTsql_getlist(String colName,String condation,Object value) {
-        String sql = "select" + " *" + " from  " + tableName + "  where  " + colName + " " + condation+" " + value;
-        return sql;
+        return "select" + " *" + " from  " + tableName + "  where  " + colName + " " + condation+" " + value;
     }
 
     /**
@@ -119,8 +112,7 @@ public class SqlTempleteDerbyImpl implements  DbSQLTempleteIf {
      */
     @Override
     public String getTsql_get(String id) {
-        String sql = "select" + " *" + " from  " + tableName +"  where  "+IdName+"="+id;
-        return sql;
+        return "select" + " *" + " from  " + tableName +"  where  "+IdName+"="+id;
     }
 
     /**
@@ -128,8 +120,7 @@ public class SqlTempleteDerbyImpl implements  DbSQLTempleteIf {
      */
     @Override
     public String getTsql_del_byId() {
-        String sql = "delete" + " from  " + tableName + "  where  "+ IdName + "=?";
-        return sql;
+        return "delete" + " from  " + tableName + "  where  "+ IdName + "=?";
     }
 
      /**
@@ -197,9 +188,8 @@ public class SqlTempleteDerbyImpl implements  DbSQLTempleteIf {
      */
     @Override
     public String getTsql_update() {
-      String sql="update  " + tableName +" @colName_ValueList_update_param where " +entryConfig.getIdName()+"=?";
 
-       return sql;
+       return "update  " + tableName +" @colName_ValueList_update_param where " +entryConfig.getIdName()+"=?";
 
     }
 
@@ -269,7 +259,6 @@ public class SqlTempleteDerbyImpl implements  DbSQLTempleteIf {
 
      @Override
     public String getsql_query() {
-        String sql = "select" + " *" + " from  " + tableName;
-        return sql;
+        return "select" + " *" + " from  " + tableName;
     }
 }

@@ -220,8 +220,7 @@ public class DerbyDdUtilIfImpl implements DataBaseInterface {
     @Override
     public PreparedStatement getPreparedStatementert(String sql) throws SQLException {
         Connection cnn = getConnection();// 新建连接
-        PreparedStatement prepareStatement = cnn.prepareStatement(sql);
-        return prepareStatement;
+        return cnn.prepareStatement(sql);
     }
 
     /**
@@ -387,8 +386,7 @@ public class DerbyDdUtilIfImpl implements DataBaseInterface {
         getDbTempletIf();
         Statement stmt = conn.createStatement();
         /** 得到结果集 */
-        ResultSet rs = stmt.executeQuery(sql);
-        return rs;
+        return stmt.executeQuery(sql);
     }
 
     /**
@@ -405,8 +403,7 @@ public class DerbyDdUtilIfImpl implements DataBaseInterface {
         String sql = dbTempletIf.getTsql_getlist_All();
         Statement stmt = conn.createStatement();
         /** 得到结果集 */
-        ResultSet rs = stmt.executeQuery(sql);
-        return rs;
+        return stmt.executeQuery(sql);
     }
 
     /**

@@ -192,8 +192,7 @@ public class DerbyDdUtilIfNetImpl implements DataBaseInterface {
    @Override
     public PreparedStatement getPreparedStatementert(String sql) throws SQLException {
     Connection cnn = getConnection();
-    PreparedStatement  prepareStatement = cnn.prepareStatement(sql);   
-    return prepareStatement;
+    return cnn.prepareStatement(sql);
 }
     
     @Override
@@ -305,9 +304,8 @@ public class DerbyDdUtilIfNetImpl implements DataBaseInterface {
     public  ResultSet queryDataListStatement(String sql) throws SQLException{
       Connection conn = getConnection();
         Statement stmt = conn.createStatement();
-        ResultSet rs =  stmt.executeQuery(sql);
       
-        return rs;
+        return stmt.executeQuery(sql);
       
     }
  
@@ -317,8 +315,7 @@ public class DerbyDdUtilIfNetImpl implements DataBaseInterface {
        DbSQLTempleteIf  dbTempletIf  = getDbTempletIf();
        String sql =  dbTempletIf.getTsql_getlist_All();
        Statement stmt = conn.createStatement();
-       ResultSet rs =  stmt.executeQuery(sql);
-       return rs;
+       return stmt.executeQuery(sql);
         
     }
    

@@ -90,20 +90,17 @@ public class SqlTempleteDerbyImpl implements DbSQLTempleteIf{
     
     @Override
     public  String getTsql_add(){
-       String sql = "insert into "+catalogName+"."+tableName+ "(@colNameList) values(@ValueList)";
-       return sql;
+       return "insert into "+catalogName+"."+tableName+ "(@colNameList) values(@ValueList)";
     }
     
      @Override
     public  String getTsql_del(String paramCondation){
-       String sql = "delete from  "+catalogName+"."+tableName+ " where "+paramCondation;
-       return sql;
+       return "delete from  "+catalogName+"."+tableName+ " where "+paramCondation;
     }
     
     @Override
     public  String getTsql_update(String paramCondation){
-       String sql = "update "+catalogName+"."+tableName+ "   "+paramCondation;
-       return sql;
+       return "update "+catalogName+"."+tableName+ "   "+paramCondation;
     }
     
     /**
@@ -112,8 +109,7 @@ public class SqlTempleteDerbyImpl implements DbSQLTempleteIf{
      */
     @Override
     public  String getTsql_getlist_All(){
-       String sql = "select * from  "+catalogName+"."+tableName;
-       return sql;
+       return "select * from  "+catalogName+"."+tableName;
     }
  
     
@@ -124,22 +120,19 @@ public class SqlTempleteDerbyImpl implements DbSQLTempleteIf{
      */
     @Override
     public  String getTsql_getlist(String paramCondation){
-       String sql = "select * from  "+catalogName+"."+tableName + "  where  "+paramCondation;
-       return sql;
+       return "select * from  "+catalogName+"."+tableName + "  where  "+paramCondation;
        
     }
     
     @Override
     public  String getTsql_getlist(String paramCondation,String orderBycol,String px_esc ,int max){
-       String sql = "select * from  "+catalogName+"."+tableName + "  where  "+paramCondation;
-       return sql;
+       return "select * from  "+catalogName+"."+tableName + "  where  "+paramCondation;
        
     }
     
      @Override
     public  String getTsql_getlist(String colName,String condation,Object value){
-       String sql = "select * from  "+catalogName+"."+tableName + "  where  "+colName+" "+condation+" " +value;
-       return sql;
+       return "select * from  "+catalogName+"."+tableName + "  where  "+colName+" "+condation+" " +value;
        
     }
     
@@ -150,14 +143,12 @@ public class SqlTempleteDerbyImpl implements DbSQLTempleteIf{
      */
     @Override
     public  String getTsql_get(String id){
-     String sql = "select * from  "+catalogName+"."+tableName+ "  where "+IdName+"="+id;
-       return sql;
+       return "select * from  "+catalogName+"."+tableName+ "  where "+IdName+"="+id;
     }
     
     @Override
     public  String getTsql_del_byId(){
-     String sql = "delete from  "+catalogName+"."+tableName+ "  where "+IdName+"=?";
-     return sql;
+     return "delete from  "+catalogName+"."+tableName+ "  where "+IdName+"=?";
     }
      
     
@@ -228,8 +219,7 @@ public class SqlTempleteDerbyImpl implements DbSQLTempleteIf{
  
     @Override
     public String getTsql_update() {
-    String sql = "update  "+catalogName+"."+tableName+ " @colName_ValueList_update_param where "+entryConfig.getIdName()+"=?";
-      return sql;
+      return "update  "+catalogName+"."+tableName+ " @colName_ValueList_update_param where "+entryConfig.getIdName()+"=?";
     }
  
     /**
@@ -271,8 +261,7 @@ public class SqlTempleteDerbyImpl implements DbSQLTempleteIf{
     
     @Override
      public String getsql_query(){
-        String sql = "select * from  "+catalogName+"."+ tableName;
-        return  sql;
+        return "select * from  "+catalogName+"."+ tableName;
     }
 
     private int lastNonPrimaryIndex(){

@@ -226,8 +226,7 @@ public class MysqlDdUtilIfImpl implements DataBaseInterface {
     public PreparedStatement getPreparedStatementert(String sql) throws SQLException {
         Connection cnn = getConnection();
 
-        PreparedStatement prepareStatement = cnn.prepareStatement(sql);
-        return prepareStatement;
+        return cnn.prepareStatement(sql);
     }
 
     @Override
@@ -236,8 +235,7 @@ public class MysqlDdUtilIfImpl implements DataBaseInterface {
 
         PreparedStatement prepareStatement = cnn.prepareStatement(sql);
         try {
-            int rsv = prepareStatement.executeUpdate();
-            return rsv;
+            return prepareStatement.executeUpdate();
         } finally {
             //关闭语句
             prepareStatement.close();
@@ -250,8 +248,7 @@ public class MysqlDdUtilIfImpl implements DataBaseInterface {
 
         PreparedStatement prepareStatement = cnn.prepareStatement(sql);
         try {
-            int rsv = prepareStatement.executeUpdate();
-            return rsv;
+            return prepareStatement.executeUpdate();
         } finally {
             //关闭语句
             prepareStatement.close();
@@ -368,9 +365,8 @@ public class MysqlDdUtilIfImpl implements DataBaseInterface {
         this.getDbTempletIf();
         Statement stmt;
         stmt = conn.createStatement();
-        ResultSet rs = stmt.executeQuery(sql);
 
-        return rs;
+        return stmt.executeQuery(sql);
     }
 
     @Override
@@ -381,9 +377,8 @@ public class MysqlDdUtilIfImpl implements DataBaseInterface {
         Statement stmt;
         sql = dbTempletIf.getTsql_getlist_All();
         stmt = conn.createStatement();
-        ResultSet rs = stmt.executeQuery(sql);
 
-        return rs;
+        return stmt.executeQuery(sql);
     }
 
     @Override

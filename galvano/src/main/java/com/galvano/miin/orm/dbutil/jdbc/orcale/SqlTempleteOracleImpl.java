@@ -98,14 +98,12 @@ public class SqlTempleteOracleImpl implements DbSQLTempleteIf {
 
     @Override
     public String getTsql_add() {
-        String sql = "insert into " + tableName + "(@colNameList)" + " values(@ValueList)";
-        return sql;
+        return "insert into " + tableName + "(@colNameList)" + " values(@ValueList)";
     }
 
     @Override
     public String getTsql_del(String paramCondation) {
-        String sql = "delete from  " + tableName + " where " + paramCondation;
-        return sql;
+        return "delete from  " + tableName + " where " + paramCondation;
     }
 
     @Override
@@ -116,38 +114,32 @@ public class SqlTempleteOracleImpl implements DbSQLTempleteIf {
 
     @Override
     public String getTsql_getlist_All() {
-        String sql = "select * from  " + tableName;
-        return sql;
+        return "select * from  " + tableName;
     }
 
     @Override
     public String getTsql_getlist(String paramCondation) {
-        String sql = "select * from  " + tableName + "  where  " + paramCondation;
-        return sql;
+        return "select * from  " + tableName + "  where  " + paramCondation;
     }
 
     @Override
     public String getTsql_getlist(String paramCondation, String orderBycol, String px_esc, int max) {
-        String sql = "select * from  " + tableName + "  where  " + paramCondation;
-        return sql;
+        return "select * from  " + tableName + "  where  " + paramCondation;
     }
 
     @Override
     public String getTsql_getlist(String colName, String condation, Object value) {
-        String sql = "select * from  " + tableName + "  where  " + colName + " " + condation + " " + value;
-        return sql;
+        return "select * from  " + tableName + "  where  " + colName + " " + condation + " " + value;
     }
 
     @Override
     public String getTsql_get(String id) {
-        String sql = "select * from  " + tableName + "  where  " + IdName + "=" + id;
-        return sql;
+        return "select * from  " + tableName + "  where  " + IdName + "=" + id;
     }
 
     @Override
     public String getTsql_del_byId() {
-        String sql = "delete from  " + tableName + " where " + IdName + "=?";
-        return sql;
+        return "delete from  " + tableName + " where " + IdName + "=?";
     }
 
     @Override
@@ -223,8 +215,7 @@ public class SqlTempleteOracleImpl implements DbSQLTempleteIf {
     @Override
     public String getTsql_update() {
 
-        String sql = "update  " + tableName + " @colName_ValueList_update_param where " + entryConfig.getIdName() + "=?";
-        return sql;
+        return "update  " + tableName + " @colName_ValueList_update_param where " + entryConfig.getIdName() + "=?";
     }
 
     /**
@@ -273,8 +264,7 @@ public class SqlTempleteOracleImpl implements DbSQLTempleteIf {
 
     @Override
     public String getsql_query() {
-        String sql = "select * from  " + tableName;
-        return sql;
+        return "select * from  " + tableName;
     }
 
 }

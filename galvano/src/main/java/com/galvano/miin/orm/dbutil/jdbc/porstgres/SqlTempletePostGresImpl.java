@@ -75,48 +75,39 @@ public class SqlTempletePostGresImpl implements DbSQLTempleteIf {
     public String tsql_get;
 
     public String getTsql_add() {
-        String sql = "insert into " + tableName + "(@colNameList) values(@ValueList)";
-        return sql;
+        return "insert into " + tableName + "(@colNameList) values(@ValueList)";
     }
 
     public String getTsql_del(String paramCondation) {
-        String sql = "delete from  " + tableName + " where " + paramCondation;
-        return sql;
+        return "delete from  " + tableName + " where " + paramCondation;
     }
 
     public String getTsql_update(String paramCondation) {
-        String sql = "update " + tableName + "   " + paramCondation;
-        return sql;
+        return "update " + tableName + "   " + paramCondation;
     }
 
     public String getTsql_getlist_All() {
-        String sql = "select * from  " + tableName;
-        return sql;
+        return "select * from  " + tableName;
     }
 
     public String getTsql_getlist(String paramCondation) {
-        String sql = "select * from  " + tableName + "  where  " + paramCondation;
-        return sql;
+        return "select * from  " + tableName + "  where  " + paramCondation;
     }
 
     public String getTsql_getlist(String paramCondation, String orderBycol, String px_esc, int max) {
-        String sql = "select * from  " + tableName + "  where  " + paramCondation;
-        return sql;
+        return "select * from  " + tableName + "  where  " + paramCondation;
     }
 
     public String getTsql_getlist(String colName, String condation, Object value) {
-        String sql = "select * from  " + tableName + "  where  " + colName + " " + condation + " " + value;
-        return sql;
+        return "select * from  " + tableName + "  where  " + colName + " " + condation + " " + value;
     }
 
     public String getTsql_get(String id) {
-        String sql = "select * from  " + tableName + "  where  " + IdName + "=" + id;
-        return sql;
+        return "select * from  " + tableName + "  where  " + IdName + "=" + id;
     }
 
     public String getTsql_del_byId() {
-        String sql = "delete from  " + tableName + " where " + IdName + "=?";
-        return sql;
+        return "delete from  " + tableName + " where " + IdName + "=?";
     }
 
     public String getDefaultPreparedStatementColNameParam_add() {
@@ -171,8 +162,7 @@ public class SqlTempletePostGresImpl implements DbSQLTempleteIf {
     }
 
     public String getTsql_update() {
-        String sql = "update  " + tableName + " @colName_ValueList_update_param where " + this.entryConfig.getIdName() + "=?";
-        return sql;
+        return "update  " + tableName + " @colName_ValueList_update_param where " + this.entryConfig.getIdName() + "=?";
     }
 
     public String getDefaultPreparedStatementColNameParam_update() {
@@ -216,8 +206,7 @@ public class SqlTempletePostGresImpl implements DbSQLTempleteIf {
     }
 
     public String getsql_query() {
-        String sql = "select * from  " + tableName;
-        return sql;
+        return "select * from  " + tableName;
     }
 
 }

@@ -84,57 +84,48 @@ public class SqlTempleteSqlLiteImpl implements DbSQLTempleteIf {
 
     @Override
     public String getTsql_add() {
-        String sql = "insert into " + tableName + "(@colNameList) values(@ValueList)";
 
-        return sql;
+        return "insert into " + tableName + "(@colNameList) values(@ValueList)";
     }
 
     @Override
     public String getTsql_del(String paramCondation) {
-        String sql = "delete from  " + tableName + " where " + paramCondation;
-        return sql;
+        return "delete from  " + tableName + " where " + paramCondation;
     }
 
     @Override
     public String getTsql_update(String paramCondation) {
-        String sql = "update " + tableName + "   " + paramCondation;
-        return sql;
+        return "update " + tableName + "   " + paramCondation;
     }
 
     @Override
     public String getTsql_getlist_All() {
-        String sql = "select * from  " + tableName;
-        return sql;
+        return "select * from  " + tableName;
     }
 
     @Override
     public String getTsql_getlist(String paramCondation) {
-        String sql = "select * from  " + tableName + "  where  " + paramCondation;
-        return sql;
+        return "select * from  " + tableName + "  where  " + paramCondation;
     }
 
     @Override
     public String getTsql_getlist(String paramCondation, String orderBycol, String px_esc, int max) {
-        String sql = "select * from  " + tableName + "  where  " + paramCondation;
-        return sql;
+        return "select * from  " + tableName + "  where  " + paramCondation;
     }
 
     @Override
     public String getTsql_getlist(String colName, String condation, Object value) {
-        String sql = "select * from  " + tableName + "  where  " + colName + " " + condation + " " + value;
-        return sql;
+        return "select * from  " + tableName + "  where  " + colName + " " + condation + " " + value;
     }
 
     @Override
     public String getTsql_get(String id) {
-        String sql = "select * from  " + tableName + "  where  " + IdName + "=" + id;
-        return sql;
+        return "select * from  " + tableName + "  where  " + IdName + "=" + id;
     }
 
     @Override
     public String getTsql_del_byId() {
-        String sql = "delete from  " + tableName + "  where  " + this.IdName + "=?";
-        return sql;
+        return "delete from  " + tableName + "  where  " + this.IdName + "=?";
     }
 
     // Comma-separated column names for insert, primary key excluded
@@ -193,8 +184,7 @@ public class SqlTempleteSqlLiteImpl implements DbSQLTempleteIf {
 
     @Override
     public String getTsql_update() {
-        String sql = "update  " + tableName + " @colName_ValueList_update_param where " + this.entryConfig.getIdName() + "=?";
-        return sql;
+        return "update  " + tableName + " @colName_ValueList_update_param where " + this.entryConfig.getIdName() + "=?";
     }
 
     @Override
@@ -239,8 +229,7 @@ public class SqlTempleteSqlLiteImpl implements DbSQLTempleteIf {
 
     @Override
     public String getsql_query() {
-        String sql = "select * from  " + tableName;
-        return sql;
+        return "select * from  " + tableName;
     }
 
 }

@@ -29,8 +29,7 @@ public class ListDatePageUtil extends DataPageListUtilAbstract{
 	 */
 	@Override
 		public long queryCoutnTotalRow(String HQL) {
-		int rows = this.getDataListRowsSource().size();
-			return rows;
+			return this.getDataListRowsSource().size();
 		}
 
 	/**

@@ -24,8 +24,7 @@ public abstract class DataPageListUtilAbstract {
 		String rowsTemp = request.getParameter("rows"); 
 		String firstResultTemp = request.getParameter("firstResults");   
 		String pagesTemp = request.getParameter("pages");   			
-		PageDateBean page = loadPageDate(  HQL,pageFlag, pagesTemp,  firstResultTemp ,  currentPageTemp,  rowsTemp,   num,   maxResults,   currentResult)  ;   
-		return page ;  
+		return loadPageDate(  HQL,pageFlag, pagesTemp,  firstResultTemp ,  currentPageTemp,  rowsTemp,   num,   maxResults,   currentResult)  ;
 	}  
 	
 	/**
@@ -423,11 +422,9 @@ public abstract class DataPageListUtilAbstract {
 	 * Fixed strings; the field names in them are not replaced by values.
 	 */
 	public String nextPageLink(){
-		String s="pagesTemp=currentPageTemp=firstResultTemp=pageFlag=down";
-		return s;
+		return "pagesTemp=currentPageTemp=firstResultTemp=pageFlag=down";
 	}
 	public String upPageLink(){
-		String s="pagesTemp=currentPageTemp=firstResultTemp=pageFlag=up";
-		return s;
+		return "pagesTemp=currentPageTemp=firstResultTemp=pageFlag=up";
 	}
 }

@@ -53,10 +53,9 @@ public class WebDocIoUtil {
     public File getWebFile(String path) {
         String pathweb = parentWebDir + path;
 
-        File f = new File(pathweb);
 
 
-        return f;
+        return new File(pathweb);
     }
 
     /*

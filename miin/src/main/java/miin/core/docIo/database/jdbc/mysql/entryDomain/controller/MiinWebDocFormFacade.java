@@ -21,9 +21,8 @@ public class MiinWebDocFormFacade implements WebFormFacadeIf {
             System.out.print(pamName+"  :  "+value);
             map.put(pamName, value);
         }
-        MiinDocFile miinDocFile = new MiinDocFile();
 
-        return miinDocFile;
+        return new MiinDocFile();
     }
 
     @Override

@@ -94,8 +94,7 @@ public class MiinDocFileDao {
     public MiinDocFile get(int id) {
         dbUtil.setDbTempletIf(dbSqlTempletIf);
         Map mapObject = this.getObjectMapValue(id);
-        MiinDocFile entry = (MiinDocFile) entryJdbcConvertIf.coverMapToEntry(mapObject);
-        return entry;
+        return (MiinDocFile) entryJdbcConvertIf.coverMapToEntry(mapObject);
     }
 
     public MiinDocFile getObjectBySQL(String sqlCondaction) {
