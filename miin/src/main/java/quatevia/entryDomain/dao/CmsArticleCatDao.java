@@ -68,8 +68,7 @@ public class CmsArticleCatDao {
         sqlTemplete.setValidatyEntryList(entryConfig.getValidatyEntryList());
         sqlTemplete.setEntryConfig(entryConfig);
         this.entryConfigIf = entryConfig;
-        DbSQLTempleteIf dbTempletIf = entryConfig.getSqlTemplete();
-        this.dbSqlTempletIf = dbTempletIf;
+        this.dbSqlTempletIf = entryConfig.getSqlTemplete();
         DefaultJdbcDbUtil dbutil = dbUtil;
         // Points the util at the category table now; each method repeats this because other users
         // of the instance can change the setting between calls.

@@ -39,10 +39,8 @@ public class CmsArticleDao {
         entryConfig.setSqlTemplete(sqlTemplete);
         sqlTemplete.setValidatyEntryList(entryConfig.getValidatyEntryList());
         sqlTemplete.setEntryConfig(entryConfig);
-        DbSQLTempleteIf dbTempletIf = entryConfig.getSqlTemplete();
-        dbSqlTempletIf = dbTempletIf;
-        DefaultJdbcDbUtil dbutil = dbUtil;
-        dbutil.setDbTempletIf(dbSqlTempletIf);
+        dbSqlTempletIf = entryConfig.getSqlTemplete();
+        dbUtil.setDbTempletIf(dbSqlTempletIf);
 
         entryJdbcConvertIf = new CmsArticleJdbcConvert();
 

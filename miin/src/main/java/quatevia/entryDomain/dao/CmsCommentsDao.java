@@ -44,13 +44,11 @@ public CmsCommentsDao(){
 		 sqlTemplete.setValidatyEntryList(entryConfig.getValidatyEntryList());
 		 sqlTemplete.setEntryConfig(entryConfig) ;
  this.entryConfigIf=entryConfig;
- DbSQLTempleteIf dbTempletIf = entryConfig.getSqlTemplete() ;
- this.dbSqlTempletIf=dbTempletIf;
+ this.dbSqlTempletIf=entryConfig.getSqlTemplete();
  DefaultJdbcDbUtil dbutil=dbUtil ;
  // This only sets the template at construction time. Each method below sets it again before use.
  dbutil.setDbTempletIf(dbSqlTempletIf) ;
- EntryJdbcConvertIf entryJdbcConvertIf1=  new CmsCommentsJdbcConvert();
- this.entryJdbcConvertIf=entryJdbcConvertIf1;
+ this.entryJdbcConvertIf=new CmsCommentsJdbcConvert();
 }
 
 public DbSQLTempleteIf getDbSqlTempletIf() {

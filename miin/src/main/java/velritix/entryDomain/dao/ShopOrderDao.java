@@ -65,10 +65,8 @@ public class ShopOrderDao
         sqlTemplete.setValidatyEntryList(entryConfig.getValidatyEntryList());
         sqlTemplete.setEntryConfig(entryConfig);
         this.entryConfigIf = entryConfig;
-        DbSQLTempleteIf dbTempletIf = entryConfig.getSqlTemplete();
-        this.dbSqlTempletIf = dbTempletIf;
-        DefaultJdbcDbUtil dbutil = this.dbUtil;
-        dbutil.setDbTempletIf(dbSqlTempletIf);
+        this.dbSqlTempletIf = entryConfig.getSqlTemplete();
+        this.dbUtil.setDbTempletIf(dbSqlTempletIf);
         this.entryJdbcConvertIf = new ShopOrderJdbcConvert();
     }
     public void add(ShopOrder object)

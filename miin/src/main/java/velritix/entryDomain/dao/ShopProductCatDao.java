@@ -77,8 +77,7 @@ public class ShopProductCatDao {
         sqlTemplete.setEntryConfig(entryConfig);
 
         this.entryConfigIf = entryConfig;
-        DbSQLTempleteIf dbTempletIf = entryConfig.getSqlTemplete();
-        this.dbSqlTempletIf = dbTempletIf;
+        this.dbSqlTempletIf = entryConfig.getSqlTemplete();
         DefaultJdbcDbUtil dbutil = dbUtil;
         // Sets the template once here. Each method sets it again, because the util's template can
         // be changed between calls.

@@ -43,11 +43,9 @@ public class ShopProductCommentsDao {
         sqlTemplete.setEntryConfig(entryConfig);
         
         this.entryConfigIf = entryConfig;
-        DbSQLTempleteIf dbTempletIf = entryConfig.getSqlTemplete();
-        this.dbSqlTempletIf = dbTempletIf;
+        this.dbSqlTempletIf = entryConfig.getSqlTemplete();
         
-        DefaultJdbcDbUtil dbutil = dbUtil ;
-        dbutil.setDbTempletIf(dbSqlTempletIf);
+        dbUtil.setDbTempletIf(dbSqlTempletIf);
     
     entryJdbcConvertIf = new ShopProductCommentsJdbcConvert();
   }

@@ -35,8 +35,7 @@ public class ShopProductDao {
         entryConfig.setSqlTemplete(sqlTemplete);
         sqlTemplete.setValidatyEntryList(entryConfig.getValidatyEntryList());
         sqlTemplete.setEntryConfig(entryConfig);
-        DbSQLTempleteIf dbTempletIf = entryConfig.getSqlTemplete();
-        this.dbSqlTempletIf = dbTempletIf;
+        this.dbSqlTempletIf = entryConfig.getSqlTemplete();
         com.galvano.miin.orm.dbutil.jdbc.DefaultJdbcDbUtil dbutil = this.dbUtil;
         dbutil.setDbTempletIf(this.dbSqlTempletIf);
         this.entryJdbcConvertIf =new ShopProductJdbcConvert();

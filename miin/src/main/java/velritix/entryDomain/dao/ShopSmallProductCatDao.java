@@ -35,11 +35,9 @@ public class ShopSmallProductCatDao{
         sqlTemplete.setValidatyEntryList(entryConfig.getValidatyEntryList());
         sqlTemplete.setEntryConfig(entryConfig);
         this.entryConfigIf = entryConfig;
-        DbSQLTempleteIf dbTempletIf = entryConfig.getSqlTemplete();
-        this.dbSqlTempletIf = dbTempletIf;
+        this.dbSqlTempletIf = entryConfig.getSqlTemplete();
         
-        DefaultJdbcDbUtil dbutil = this.dbUtil;
-        dbutil.setDbTempletIf(dbSqlTempletIf);
+        this.dbUtil.setDbTempletIf(dbSqlTempletIf);
         this.entryJdbcConvertIf = new ShopSmallProductCatJdbcConvert();
         
     }

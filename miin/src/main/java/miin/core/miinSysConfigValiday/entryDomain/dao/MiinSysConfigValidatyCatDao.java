@@ -73,11 +73,9 @@ public class MiinSysConfigValidatyCatDao
         // 2. 设置实体配置工具
         sqlTemplete.setEntryConfig(entryConfig);
         this.entryConfigIf = entryConfig;
-        DbSQLTempleteIf dbTempletIf = entryConfig.getSqlTemplete();
-        dbSqlTempletIf = dbTempletIf;
+        dbSqlTempletIf = entryConfig.getSqlTemplete();
         // 4. 获取实例化通用的Jdbc工具
-        DefaultJdbcDbUtil dbutil = dbUtil;
-        dbutil.setDbTempletIf(dbSqlTempletIf);
+        dbUtil.setDbTempletIf(dbSqlTempletIf);
         // 5.  设置转换工具
         entryJdbcConvertIf = new MiinSysConfigValidatyCatJdbcConvert();
     }

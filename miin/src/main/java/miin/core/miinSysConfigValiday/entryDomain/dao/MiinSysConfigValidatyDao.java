@@ -33,10 +33,8 @@ public class MiinSysConfigValidatyDao {
         entryConfig.setSqlTemplete(sqlTemplete);
         sqlTemplete.setValidatyEntryList(entryConfig.getValidatyEntryList());
         sqlTemplete.setEntryConfig(entryConfig);
-        DbSQLTempleteIf dbTempletIf = entryConfig.getSqlTemplete();
-        dbSqlTempletIf = dbTempletIf;
-        DefaultJdbcDbUtil dbutil = dbUtil;
-        dbutil.setDbTempletIf(dbSqlTempletIf);
+        dbSqlTempletIf = entryConfig.getSqlTemplete();
+        dbUtil.setDbTempletIf(dbSqlTempletIf);
         entryJdbcConvertIf = new MiinSysConfigValidatyJdbcConvert();
 
     }

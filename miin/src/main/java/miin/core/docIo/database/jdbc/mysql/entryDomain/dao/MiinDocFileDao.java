@@ -63,8 +63,7 @@ public class MiinDocFileDao {
         sqlTemplete.setValidatyEntryList(entryConfig.getValidatyEntryList());
         sqlTemplete.setEntryConfig(entryConfig);
         entryConfigIf = entryConfig;
-        DbSQLTempleteIf dbTempletIf = entryConfig.getSqlTemplete();
-        this.dbSqlTempletIf = dbTempletIf;
+        this.dbSqlTempletIf = entryConfig.getSqlTemplete();
         dbUtil.setDbTempletIf(dbSqlTempletIf);
         entryJdbcConvertIf = new MiinDocFileJdbcConvert();
     }
