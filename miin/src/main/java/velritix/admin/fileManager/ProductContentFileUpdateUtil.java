@@ -25,11 +25,11 @@ public class ProductContentFileUpdateUtil {
 
 	/**
 	 * 生成创建一个内容文件。
-	 * @param article
+	 * @param product
 	 * @return site相对路径
 	 */
-	public String createSiteContentFilePath(ShopProduct article) {
-		int aid = article.getAid();
+	public String createSiteContentFilePath(ShopProduct product) {
+		int aid = product.getAid();
 		// For aid 42 the file name is p_42.xml, created in the shop area by
 		// createSiteFile_TimePath.
 		String fileName = "p_"+aid+".xml";
@@ -39,11 +39,11 @@ public class ProductContentFileUpdateUtil {
 		filePath = this.docUtil.createSiteFile_TimePath("shop", fileName);
 		
 		//保存地址
-		article.setContentfilePath(filePath);
+		product.setContentfilePath(filePath);
 		ShopProductEntryService service = new ShopProductEntryService();
 		// Persisting the path lets later loads and saves reuse this file instead of creating
 		// another.
-		service.update(article);
+		service.update(product);
 		
 		return filePath;
 	}
@@ -51,33 +51,33 @@ public class ProductContentFileUpdateUtil {
 
 
 	/**
-	 * 返回article的 文档内容字符串，没有则创建一个
-	 * @param article
+	 * 返回product的 文档内容字符串，没有则创建一个
+	 * @param product
 	 * @param encode
 	 * @return
 	 * @throws Exception 
 	 */
-	public String loadContent(ShopProduct article,String encode) throws Exception {
+	public String loadContent(ShopProduct product,String encode) throws Exception {
 
 		
-		String contentFile  = article.getContentfilePath();
+		String contentFile  = product.getContentfilePath();
 		// A null or empty path creates and records the file first, so the read below has a file to
 		// open.
 		if(contentFile==null || contentFile.equals("")){
-			contentFile = createSiteContentFilePath(article);
+			contentFile = createSiteContentFilePath(product);
 		}
 		
 		File file = this.docUtil.getWebFile(contentFile);
 		return docUtil.readFile(file, encode);
 	}
 
-	public void saveContent(ShopProduct article,String content,String ecode) throws Exception {
+	public void saveContent(ShopProduct product,String content,String ecode) throws Exception {
 		// 保存之前新建 关联的文件
-		String contentSiteFile = article.getContentfilePath();
+		String contentSiteFile = product.getContentfilePath();
 		// As in loadContent, a missing path creates the file and updates the product before
 		// anything is written.
 		if(contentSiteFile==null || contentSiteFile.equals("")){
-			contentSiteFile = createSiteContentFilePath(article);
+			contentSiteFile = createSiteContentFilePath(product);
 		}
 		
 		File webFullFilePath = this.docUtil.getWebFile(contentSiteFile);

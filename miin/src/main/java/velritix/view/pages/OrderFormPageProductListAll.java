@@ -57,9 +57,9 @@ public class OrderFormPageProductListAll extends CmsBasePage implements PageInte
     public void loadPageDate() {
 
 
-        ShopProductEntryService serviceArticle = new ShopProductEntryService();
+        ShopProductEntryService productService = new ShopProductEntryService();
         // getListAll returns the whole catalogue in one call, so the list grows with it.
-        List<ShopProduct> alist = serviceArticle.getListAll();
+        List<ShopProduct> alist = productService.getListAll();
         // "ShopProductList" is the attribute name the rendering page has to read.
         this.setAttribute("ShopProductList", alist);
     }

@@ -97,9 +97,9 @@ public class PayPage extends CmsBasePage implements PageInterface {
         // The category is stored as "CmsArticleCatView" whatever get returned.
         this.setAttribute("CmsArticleCatView", entry);
 
-        ShopProductEntryService serviceArticle = new ShopProductEntryService();
+        ShopProductEntryService productService = new ShopProductEntryService();
         // The list is fetched by catid on its own, whatever the category lookup returned.
-        List<ShopProduct> alist = serviceArticle.getListByCatId_cat_listPage_cache(catid);
+        List<ShopProduct> alist = productService.getListByCatId_cat_listPage_cache(catid);
         this.setAttribute("catArticleList", alist);
 
 

@@ -41,8 +41,8 @@ public class ProductListPage extends CmsBasePage implements PageInterface {
         this.setAttribute("ShopProductCatView", entry);
 
 
-        ShopProductEntryService serviceArticle = new ShopProductEntryService();
-        List<ShopProduct> alist = serviceArticle.getListByCatId_cat_listPage_cache(catid);
+        ShopProductEntryService productService = new ShopProductEntryService();
+        List<ShopProduct> alist = productService.getListByCatId_cat_listPage_cache(catid);
         this.setAttribute("catProductList", alist);
     }
 

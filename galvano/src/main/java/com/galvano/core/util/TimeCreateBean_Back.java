@@ -30,13 +30,13 @@ public class TimeCreateBean_Back {
 	}
 	public long getTomoDayStartTime() {
 		long curretntime = System.currentTimeMillis();
-	    Date yestoday = getNextDate(curretntime);
-		return getDayStartTime(yestoday);
+	    Date tomorrow = getNextDate(curretntime);
+		return getDayStartTime(tomorrow);
 	}
 	public long getTomodatyEndTime() {
 		long curretntime = System.currentTimeMillis();
-	    Date yestoday = getNextDate(curretntime);
-		return getDayEndTime(yestoday);
+	    Date tomorrow = getNextDate(curretntime);
+		return getDayEndTime(tomorrow);
 	}
 	public long getToDayStartTime() {
 		long curretntime = System.currentTimeMillis();
@@ -227,14 +227,14 @@ public class TimeCreateBean_Back {
     public long getMonthCurrentFisrtdatyEndTime() {
 		long curretntime = System.currentTimeMillis();
 		Date currentDate = new Date(curretntime);
-		Date yestoday = firstDayOfMonth(currentDate);
-		return getDayEndTime(yestoday);
+		Date firstDay = firstDayOfMonth(currentDate);
+		return getDayEndTime(firstDay);
 	}
     public long getMonthCurrentFisrtdatyStartTime() {
 		long curretntime = System.currentTimeMillis();
 		Date currentDate = new Date(curretntime);
-		Date yestoday = firstDayOfMonth(currentDate);
-		return getDayStartTime(yestoday);
+		Date firstDay = firstDayOfMonth(currentDate);
+		return getDayStartTime(firstDay);
 	}
     
 	public long getLastDayOfCurrentMonthByCurrentSystemTimeEndTime() {
@@ -303,13 +303,13 @@ public class TimeCreateBean_Back {
 	//-------------------------返回指定时间的各时间--------------------------------
 	public long getMonthFisrtdatyEndTime(long curretntime) {
 		Date currentDate = new Date(curretntime);
-		Date yestoday = firstDayOfMonth(currentDate);
-		return getDayEndTime(yestoday);
+		Date firstDay = firstDayOfMonth(currentDate);
+		return getDayEndTime(firstDay);
 	}
 	public long getMonthLastDatyDayStartTime(long curretntime) {
 		Date currentDate = new Date(curretntime);
-		Date yestoday = lastDayOfMonth2(currentDate);
-		return getDayStartTime(yestoday);
+		Date lastDay = lastDayOfMonth2(currentDate);
+		return getDayStartTime(lastDay);
 	}
 
 	public Date getHourTimeBySetupJia(int addHours, long timeInput){

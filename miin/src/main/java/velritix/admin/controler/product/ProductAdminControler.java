@@ -238,8 +238,8 @@ public class ProductAdminControler  extends MiinBaseContraler{
 		if(this.getParam("catid") !=null){
 			int catid = Integer.parseInt(this.getParam("catid"));
 			ShopProductEntryService service=entryService;
-			List articlelist= service.getListByCatId_cat_listPage_cache(catid);
-			this.setAttribute("ShopProductListAdmin", articlelist);
+			List productList= service.getListByCatId_cat_listPage_cache(catid);
+			this.setAttribute("ShopProductListAdmin", productList);
 		}
 		this.goTo("admin_index");
 	}

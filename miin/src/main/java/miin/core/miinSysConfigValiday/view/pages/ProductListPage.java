@@ -53,9 +53,9 @@ public class ProductListPage extends CmsBasePage implements PageInterface{
 	// catid.
 	this.setAttribute("CmsArticleCatView", entry);
 	
-	MiinSysConfigValidatyEntryService serviceArticle = new MiinSysConfigValidatyEntryService(); 	
+	MiinSysConfigValidatyEntryService itemService = new MiinSysConfigValidatyEntryService(); 	
 	// The article list is fetched with the same catid as the category above.
-	List<MiinSysConfigValidatyItem> alist = serviceArticle.getListByCatId_cat_listPage_cache(catid);
+	List<MiinSysConfigValidatyItem> alist = itemService.getListByCatId_cat_listPage_cache(catid);
 	this.setAttribute("catArticleList", alist);
 	
     }

@@ -181,8 +181,8 @@ public class ItemAdminControler extends MiinBaseContraler {
             int catid = Integer.parseInt(this.getParam("catid"));
 
             MiinSysConfigValidatyEntryService service = entryService;
-            List articlelist = service.getListByCatId_cat_listPage_cache(catid);
-            this.setAttribute("ShopProductListAdmin", articlelist);
+            List itemList = service.getListByCatId_cat_listPage_cache(catid);
+            this.setAttribute("ShopProductListAdmin", itemList);
         }
 
         this.goTo("admin_index");
