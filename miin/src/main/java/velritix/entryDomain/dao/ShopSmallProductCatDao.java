@@ -79,10 +79,7 @@ public class ShopSmallProductCatDao{
         
         this.getDbUtil().setDbTempletIf(dbSqlTempletIf);
         Map mapObject = this.getObjectMapValue(id);
-        ShopSmallProductCat entry = 
-            (ShopSmallProductCat)this.entryJdbcConvertIf.coverMapToEntry(mapObject);
-            
-        return entry;
+        return (ShopSmallProductCat)this.entryJdbcConvertIf.coverMapToEntry(mapObject);
     }
     
     public Map getObjectMapValue(int id)

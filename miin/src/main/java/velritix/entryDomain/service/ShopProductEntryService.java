@@ -79,9 +79,8 @@ public class ShopProductEntryService {
 			String vName, Object vValue, String condation, int max,
 			String orderBy, String orderType) {
 		ShopProductDao daoBean = getDao();
-		List<ShopProduct> alist = daoBean.getList_qeury_Byvalidaty(vName, vValue,
+		return daoBean.getList_qeury_Byvalidaty(vName, vValue,
 				condation, max, orderBy, orderType);
-		return alist;
 	}
 
 	public long count() {

@@ -81,9 +81,8 @@ public class ShopSmallProductCatEntryService {
 	public  List<ShopSmallProductCat> getList_qeury_Byvalidaty(String vName, Object vValue, String condation, int max,
 														 String orderBy, String orderType) {
 		ShopSmallProductCatDao daoBean = getDao();
-		List<ShopSmallProductCat> alist = daoBean.getList_qeury_Byvalidaty(vName, vValue,
+		return daoBean.getList_qeury_Byvalidaty(vName, vValue,
 				condation, max, orderBy, orderType);
-		return alist;
 	}
 
 	public long count() {

@@ -46,9 +46,8 @@ public class SessionValidaty {
 
     public List<Object> getMenuList(HttpServletRequest request) {
 	// Returns null when nothing has been stored under the current key.
-	List<Object> ml = (List) request.getSession(true).getAttribute(
+	return (List) request.getSession(true).getAttribute(
 		this.getMenuSessionStr());
-	return ml;
     }
 
     /**

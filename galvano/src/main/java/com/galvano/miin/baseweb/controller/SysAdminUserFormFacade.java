@@ -27,9 +27,7 @@ public class SysAdminUserFormFacade implements WebFormFacadeIf {
 			map.put(pamName, value);
 		    }
 		
-	    SysAdminUser user=new SysAdminUser(); //返回新的实例对象
-		
-		return user;
+		return new SysAdminUser(); //返回新的实例对象
 	}
 
 	@Override
@@ -46,9 +44,7 @@ public class SysAdminUserFormFacade implements WebFormFacadeIf {
 			map.put(pamName, value);
 		}
 
-	    SysAdminUser user = new SysAdminUser(); // 返回新的实例对象
-		
-		return user;
+		return new SysAdminUser(); // 返回新的实例对象
 	}
 
 	@Override

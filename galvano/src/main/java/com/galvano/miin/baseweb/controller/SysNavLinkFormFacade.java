@@ -27,9 +27,7 @@ public class SysNavLinkFormFacade  implements WebFormFacadeIf {
 			map.put(pamName, value);
 		    }
 		
-	    SysNavLink link=new SysNavLink(); //返回新的实例对象
-		
-		return link;
+		return new SysNavLink(); //返回新的实例对象
 	}
 
 	@Override
@@ -45,9 +43,7 @@ public class SysNavLinkFormFacade  implements WebFormFacadeIf {
 			map.put(pamName, value);
 		}
 
-		SysNavLink link = new SysNavLink(); // 返回新的实例对象
-		
-		return link;
+		return new SysNavLink(); // 返回新的实例对象
 	}
 
 	@Override

@@ -165,10 +165,8 @@ public class MiinSysConfigValidatyEntryService {
         int max = 500;
         String orderBy = "aid";
         String orderType = "desc";
-        List<MiinSysConfigValidatyItem> alist = getList_qeury_Byvalidaty(vName, vValue,
+        return getList_qeury_Byvalidaty(vName, vValue,
                 condation, max, orderBy, orderType);
-
-        return alist;
 
     }
 

@@ -86,8 +86,7 @@ public class SqlTempleteIbmDb2Impl implements DbSQLTempleteIf {
     }
 
     public String getTsql_update(String paramCondation) {
-        String sql = "update " + tableName + "   " + paramCondation; //attention the prefix"update " has one space
-        return sql;
+        return "update " + tableName + "   " + paramCondation; //attention the prefix"update " has one space
 
 
     }

@@ -108,8 +108,7 @@ public class SqlTempleteOracleImpl implements DbSQLTempleteIf {
 
     @Override
     public String getTsql_update(String paramCondation) {
-        String sql = "update " + tableName + "   " + paramCondation;//update persons set column_name = new_value where    
-        return sql;
+        return "update " + tableName + "   " + paramCondation; //update persons set column_name = new_value where
     }
 
     @Override
