@@ -76,7 +76,6 @@ public class LocalReadFile {
 			}
 			// 带缓冲的文件读取
 			BufferedReader br = new BufferedReader(ir);
-			// 存储文件内容的缓存
 			// 逐字符读取文件内容装载到缓冲区
 			try {
 				// read() returns a single UTF-16 unit from 0 to 65535, or -1 at the end. The cast
@@ -146,7 +145,6 @@ public class LocalReadFile {
 
 			// 带缓冲的文件读取
 			BufferedReader br = new BufferedReader(ir);
-			// 存储文件内容的缓存
 			// 逐字符读取文件内容装载到缓冲区
 			try {
 				int count = br.read();
