@@ -67,7 +67,6 @@ return path;
  * checked.
  */
 public boolean excitWebFile(String path) {
-String pathweb=parentWebDir+"/"+path;
 
 MiinDocFileEntryService docservice=MiinDocFileEntryService.getInstance();
 MiinDocFile filedoc=docservice.getByFilepath(path);

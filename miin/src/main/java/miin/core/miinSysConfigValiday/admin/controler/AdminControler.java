@@ -10,7 +10,6 @@ import javax.servlet.http.HttpServletResponse;
 
 public class AdminControler extends MiinBaseContraler {
 
-    private String controlerUrl = "/MyApp/Core/SysConfigValiday/admin/SystemManage/superUserHome/controller.jsp";
     private String loginjsp = "/MyApp/Core/SysConfigValiday/admin/login.jsp";
     private String admin_index = "/MyApp/Core/SysConfigValiday/admin/SystemManage/superUserHome/index.jsp";
     private SecurityControler securityControler;
