@@ -192,7 +192,7 @@ public class DefaultJdbcDbUtil {
      * Always returns false. Failure shows up only as an SQLException.
      */
     public boolean delete_sql(String sql) throws SQLException {
-        databaseIf.delete(sql);
+        databaseIf.delete_sql(sql);
         return false;
     }// </editor-fold>
 // <editor-fold defaultstate="collapsed" desc="excuteSql">
