@@ -43,10 +43,10 @@ public class ListDatePageUtil extends DataPageListUtilAbstract{
 		List listData=new ArrayList();
 		// The end index is capped at the list size. For example, firstResult 995 with maxResults
 		// 10 and 1000 rows gives rowEnd 1000.
-		int rowEnd=Math.min(firstResult+maxResults, this.getDataListRowsSource().size());
-		// firstResult is used as a 0-based list index. A start at or past rowEnd returns an empty
-		// list.
-		for (int i=firstResult;i<rowEnd;i++){
+		int rowEnd=Math.min(firstResult-1+maxResults, this.getDataListRowsSource().size());
+		// firstResult is the 1-based number of the page's first row, as loadPageDate passes it. A
+		// start at or past rowEnd returns an empty list.
+		for (int i=firstResult-1;i<rowEnd;i++){
 			Object o=this.getDataListRowsSource().get(i);
 			listData.add(o);
 		}
