@@ -15,6 +15,10 @@ public class WebDocIO {
     
     private JspWriter out;
     
+    public void setOut(JspWriter out) {
+        this.out = out;
+    }
+    
     public void outEditor(String inputId)throws IOException{
         out.println(inputId);
     }
