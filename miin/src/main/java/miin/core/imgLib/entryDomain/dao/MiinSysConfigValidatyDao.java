@@ -234,7 +234,7 @@ public class MiinSysConfigValidatyDao {
     }
 
     /**
-     * The item's catid value is what is passed to the util as the key.
+     * The item's aid value is what is passed to the util as the key.
      */
     public void delete(MiinSysConfigValidatyItem object) {
         getDbUtil().setDbTempletIf(this.dbSqlTempletIf);

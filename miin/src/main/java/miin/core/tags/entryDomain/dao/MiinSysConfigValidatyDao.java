@@ -239,7 +239,7 @@ public void setDbUtil(DefaultJdbcDbUtil dbUtil) {
 
    
    /**
-    * Passes the item's catid to home.delete. Errors are logged only, so the caller cannot tell
+    * Passes the item's aid to home.delete. Errors are logged only, so the caller cannot tell
     * whether a row was removed.
     */
    public void delete(MiinSysConfigValidatyItem object) {
@@ -247,7 +247,7 @@ public void setDbUtil(DefaultJdbcDbUtil dbUtil) {
           try {
             DefaultJdbcDbUtil home = this.getDbUtil();
             String sql = "";
-            Object id=(Object)object.getCatid();
+            Object id=(Object)object.getAid();
 			home.delete(id);
 		} catch (java.sql.SQLException e) {
 			System.out.println("操作数据库错误，请检查表单字段是否空值，负值等错误,CmsArticle");
