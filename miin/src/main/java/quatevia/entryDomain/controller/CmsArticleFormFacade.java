@@ -8,6 +8,7 @@ import java.util.HashMap;
 import javax.servlet.http.HttpServletRequest;
 
 import quatevia.entryDomain.dao.CmsArticle;
+import quatevia.entryDomain.service.CmsArticleEntryService;
 
 /**
  * Builds a CmsArticle from request parameters for add and update.
@@ -25,6 +26,7 @@ public class CmsArticleFormFacade implements WebFormFacadeIf{
             map.put(pamName, value);
         }
         CmsArticle article = new  CmsArticle();
+        article.setCatid(Integer.parseInt((String) map.get("catid")));
         
         // parseBoolean gives false for a missing field or any value other than "true" in any case.
         article.setBuseSelfTemplete(Boolean.parseBoolean((String)map.get("buseSelfTemplete")));
@@ -33,6 +35,18 @@ public class CmsArticleFormFacade implements WebFormFacadeIf{
         article.setHtmlTitle((String)map.get("htmlTitle"));
         article.setHtmlKeyWord((String)map.get("htmlKeyWord"));
         article.setHtmlDescription((String)map.get("htmlDescription"));
+        article.setTempletePath((String)map.get("templetePath"));
+        article.setTitle((String)map.get("title"));
+        article.setContentfilePath((String)map.get("contentfilePath"));
+        article.setAuthorName((String)map.get("authorName"));
+        article.setTagsName((String)map.get("tagsName"));
+        article.setViewCount(Integer.parseInt((String) map.get("viewCount")));
+        article.setBcheck(Boolean.parseBoolean((String)map.get("bcheck")));
+        article.setBpassed(Boolean.parseBoolean((String)map.get("bpassed")));
+        article.setBcmdIndex(Boolean.parseBoolean((String)map.get("bcmdIndex")));
+        article.setBcmsCat(Boolean.parseBoolean((String)map.get("bcmsCat")));
+        article.setInputUserId(Integer.parseInt((String) map.get("inputUserId")));
+        article.setInputUserName((String)map.get("inputUserName"));
         return article;
     }
 
@@ -45,7 +59,8 @@ public class CmsArticleFormFacade implements WebFormFacadeIf{
             System.out.print(pamName + "  :  "+value);
             map.put(pamName, value);
         }
-        CmsArticle article = new  CmsArticle();
+        // The stored article is edited, so its aid and the fields the form leaves out stay.
+        CmsArticle article = CmsArticleEntryService.getInstance().get(Integer.parseInt((String) map.get("aid")));
         // Update needs catid. A missing or non-numeric value throws NumberFormatException.
         article.setCatid(Integer.parseInt((String) map.get("catid")));
         article.setBuseSelfTemplete(Boolean.parseBoolean((String)map.get("buseSelfTemplete")));
@@ -53,6 +68,18 @@ public class CmsArticleFormFacade implements WebFormFacadeIf{
         article.setHtmlTitle((String)map.get("htmlTitle"));
         article.setHtmlKeyWord((String)map.get("htmlKeyWord"));
         article.setHtmlDescription((String)map.get("htmlDescription"));
+        article.setTempletePath((String)map.get("templetePath"));
+        article.setTitle((String)map.get("title"));
+        article.setContentfilePath((String)map.get("contentfilePath"));
+        article.setAuthorName((String)map.get("authorName"));
+        article.setTagsName((String)map.get("tagsName"));
+        article.setViewCount(Integer.parseInt((String) map.get("viewCount")));
+        article.setBcheck(Boolean.parseBoolean((String)map.get("bcheck")));
+        article.setBpassed(Boolean.parseBoolean((String)map.get("bpassed")));
+        article.setBcmdIndex(Boolean.parseBoolean((String)map.get("bcmdIndex")));
+        article.setBcmsCat(Boolean.parseBoolean((String)map.get("bcmsCat")));
+        article.setInputUserId(Integer.parseInt((String) map.get("inputUserId")));
+        article.setInputUserName((String)map.get("inputUserName"));
         return article;
     }
 
