@@ -30,18 +30,7 @@ public class ProductFormFacade implements WebFormFacadeIf{
         entry.setHtmlTitle((String)map.get("htmlTitle"));
         entry.setHtmlKeyWord((String)map.get("htmlKeyWord"));
         entry.setHtmlDescription((String)map.get("htmlDescription"));
-        entry.setTempletePath((String)map.get("templetePath"));
-        entry.setTitle((String)map.get("title"));
-        entry.setContentfilePath((String)map.get("contentfilePath"));
-        entry.setAuthorName((String)map.get("authorName"));
-        entry.setTagsName((String)map.get("tagsName"));
-        entry.setViewCount(Integer.parseInt((String) map.get("viewCount")));
-        entry.setBcheck(Boolean.parseBoolean((String)map.get("bcheck")));
-        entry.setBpassed(Boolean.parseBoolean((String)map.get("bpassed")));
-        entry.setBcmdIndex(Boolean.parseBoolean((String)map.get("bcmdIndex")));
-        entry.setBcmsCat(Boolean.parseBoolean((String)map.get("bcmsCat")));
-        entry.setInputUserId(Integer.parseInt((String) map.get("inputUserId")));
-        entry.setInputUserName((String)map.get("inputUserName"));
+        formFieldsToItem(map, entry);
 
            return entry;
     }
@@ -65,6 +54,19 @@ public class ProductFormFacade implements WebFormFacadeIf{
         entry.setHtmlTitle((String)map.get("htmlTitle"));
         entry.setHtmlKeyWord((String)map.get("htmlKeyWord"));
         entry.setHtmlDescription((String)map.get("htmlDescription"));
+        formFieldsToItem(map, entry);
+
+           return entry;
+    }
+
+    public boolean validaty(HttpServletRequest request) {
+       return true;
+    }
+    
+    /**
+     * Copies the item's own fields, which the add and the update form both send.
+     */
+    private void formFieldsToItem(HashMap map, ImgItem entry) {
         entry.setTempletePath((String)map.get("templetePath"));
         entry.setTitle((String)map.get("title"));
         entry.setContentfilePath((String)map.get("contentfilePath"));
@@ -77,12 +79,6 @@ public class ProductFormFacade implements WebFormFacadeIf{
         entry.setBcmsCat(Boolean.parseBoolean((String)map.get("bcmsCat")));
         entry.setInputUserId(Integer.parseInt((String) map.get("inputUserId")));
         entry.setInputUserName((String)map.get("inputUserName"));
-
-           return entry;
     }
 
-    public boolean validaty(HttpServletRequest request) {
-       return true;
-    }
-    
 }

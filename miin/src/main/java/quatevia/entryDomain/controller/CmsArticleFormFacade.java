@@ -35,18 +35,7 @@ public class CmsArticleFormFacade implements WebFormFacadeIf{
         article.setHtmlTitle((String)map.get("htmlTitle"));
         article.setHtmlKeyWord((String)map.get("htmlKeyWord"));
         article.setHtmlDescription((String)map.get("htmlDescription"));
-        article.setTempletePath((String)map.get("templetePath"));
-        article.setTitle((String)map.get("title"));
-        article.setContentfilePath((String)map.get("contentfilePath"));
-        article.setAuthorName((String)map.get("authorName"));
-        article.setTagsName((String)map.get("tagsName"));
-        article.setViewCount(Integer.parseInt((String) map.get("viewCount")));
-        article.setBcheck(Boolean.parseBoolean((String)map.get("bcheck")));
-        article.setBpassed(Boolean.parseBoolean((String)map.get("bpassed")));
-        article.setBcmdIndex(Boolean.parseBoolean((String)map.get("bcmdIndex")));
-        article.setBcmsCat(Boolean.parseBoolean((String)map.get("bcmsCat")));
-        article.setInputUserId(Integer.parseInt((String) map.get("inputUserId")));
-        article.setInputUserName((String)map.get("inputUserName"));
+        formFieldsToArticle(map, article);
         return article;
     }
 
@@ -68,6 +57,21 @@ public class CmsArticleFormFacade implements WebFormFacadeIf{
         article.setHtmlTitle((String)map.get("htmlTitle"));
         article.setHtmlKeyWord((String)map.get("htmlKeyWord"));
         article.setHtmlDescription((String)map.get("htmlDescription"));
+        formFieldsToArticle(map, article);
+        return article;
+    }
+
+    /**
+     * Every request is accepted.
+     */
+    public boolean validaty(HttpServletRequest request) {
+        return true;
+    }
+    
+    /**
+     * Copies the article's own fields, which the add and the update form both send.
+     */
+    private void formFieldsToArticle(HashMap map, CmsArticle article) {
         article.setTempletePath((String)map.get("templetePath"));
         article.setTitle((String)map.get("title"));
         article.setContentfilePath((String)map.get("contentfilePath"));
@@ -80,14 +84,6 @@ public class CmsArticleFormFacade implements WebFormFacadeIf{
         article.setBcmsCat(Boolean.parseBoolean((String)map.get("bcmsCat")));
         article.setInputUserId(Integer.parseInt((String) map.get("inputUserId")));
         article.setInputUserName((String)map.get("inputUserName"));
-        return article;
     }
 
-    /**
-     * Every request is accepted.
-     */
-    public boolean validaty(HttpServletRequest request) {
-        return true;
-    }
-    
 }
