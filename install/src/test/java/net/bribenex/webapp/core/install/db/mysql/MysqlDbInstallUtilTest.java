@@ -67,4 +67,11 @@ public class MysqlDbInstallUtilTest {
         assertEquals(1, count("select count(*) from information_schema.columns where table_schema = '" + DB
                 + "' and column_comment = 'the name'"));
     }
+
+    @Test
+    public void keepsASemicolonInsideAValueOrAComment() throws Exception {
+        install("CREATE TABLE t (id INT NOT NULL AUTO_INCREMENT, name VARCHAR(20), PRIMARY KEY (id));\n"
+                + "/* rows; two */\nINSERT INTO t (name) VALUES ('a;b');\nINSERT INTO t (name) VALUES ('it''s; c'); -- last; row\n");
+        assertEquals(2, count("select count(*) from t where name in ('a;b', 'it''s; c')"));
+    }
 }
