@@ -85,7 +85,7 @@ public class ShopProductCommentsDao {
         this.dbSqlTempletIf = dbTempletIf;
         DefaultJdbcDbUtil dbutil = this.dbUtil;
         // This sets the template on the instance from getInstance(), so it stays in effect for
-        // every holder of that instance until someone replaces it.
+        // this thread's calls on that instance until someone replaces it.
         dbutil.setDbTempletIf(dbSqlTempletIf);//给DBUTIL赋予SQL
 
         /**

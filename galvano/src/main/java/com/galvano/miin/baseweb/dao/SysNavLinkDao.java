@@ -357,7 +357,7 @@ public class SysNavLinkDao {
 
     /**
      * Sets a template from a new SysNavLinkJdbcConfig on the util returned by getInstance. Later
-     * users of that util see this template until they set their own.
+     * calls of this thread on that util see this template until they set their own.
      */
     public void testGetList() {
         getDbUtil().setDbTempletIf(dbSqlTempletIf);

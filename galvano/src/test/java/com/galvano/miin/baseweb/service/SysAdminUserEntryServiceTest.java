@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.galvano.miin.baseweb.dao.SysAdminUser;
+import com.galvano.miin.baseweb.dao.SysAdminUserDao;
+import com.galvano.miin.baseweb.dao.SysNavLinkDao;
+import com.galvano.miin.orm.dbutil.jdbc.DefaultJdbcDbUtil;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -56,5 +59,15 @@ public class SysAdminUserEntryServiceTest {
         service.delete(found.getUserId());
         assertNull(service.getByUserNamePwd("tester", "secret"));
         assertEquals(before - 1, service.getListAll().size());
+    }
+
+    /** The admin DAO has set its template on the shared util; another thread's DAO sets its own before this query runs. */
+    @Test
+    public void aQueryKeepsItsTableWhileAnotherThreadsDaoSetsItsOwn() throws Exception {
+        new SysAdminUserDao();
+        Thread other = new Thread(() -> new SysNavLinkDao().getMapObjectList());
+        other.start();
+        other.join();
+        assertTrue(DefaultJdbcDbUtil.getInstance().getListMapObjectList().stream().anyMatch(row -> "admin".equals(row.get("userName"))));
     }
 }

@@ -29,7 +29,7 @@ import java.util.logging.Logger;
 public class DerbyDdUtilIfImpl implements DataBaseInterface {
 
     private Connection connection;
-    private DbSQLTempleteIf dbTempletIf;
+    private final ThreadLocal<DbSQLTempleteIf> dbTempletIf = new ThreadLocal<DbSQLTempleteIf>();
     private DbConfig dbConfig;
 
     /**
@@ -98,7 +98,7 @@ public class DerbyDdUtilIfImpl implements DataBaseInterface {
      */
     @Override
     public DbSQLTempleteIf getDbTempletIf() {
-        return dbTempletIf;
+        return dbTempletIf.get();
     }
 
     /**
@@ -106,7 +106,7 @@ public class DerbyDdUtilIfImpl implements DataBaseInterface {
      */
     @Override
     public void setDbTempletIf(DbSQLTempleteIf dbTempletIf) {
-        this.dbTempletIf = dbTempletIf;
+        this.dbTempletIf.set(dbTempletIf);
     }
 
     /**

@@ -22,7 +22,7 @@ import java.util.logging.Logger;
 
 public class DerbyDdUtilIfNetImpl implements DataBaseInterface {
   private  Connection connection;
-  private DbSQLTempleteIf dbTempletIf;
+  private final ThreadLocal<DbSQLTempleteIf> dbTempletIf = new ThreadLocal<DbSQLTempleteIf>();
   private DbConfig dbConfig;
 
     public DerbyDdUtilIfNetImpl(DbConfig dbConfig) {
@@ -77,12 +77,12 @@ public class DerbyDdUtilIfNetImpl implements DataBaseInterface {
 
     @Override
     public DbSQLTempleteIf getDbTempletIf() {
-        return dbTempletIf;
+        return dbTempletIf.get();
     }
 
     @Override
     public void setDbTempletIf(DbSQLTempleteIf dbTempletIf) {
-        this.dbTempletIf = dbTempletIf;
+        this.dbTempletIf.set(dbTempletIf);
     }
     
     

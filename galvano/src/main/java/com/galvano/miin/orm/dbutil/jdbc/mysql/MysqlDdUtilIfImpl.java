@@ -28,7 +28,7 @@ public class MysqlDdUtilIfImpl implements DataBaseInterface {
 
     private Connection connection;
     //  要执行的sql的模板
-    private DbSQLTempleteIf dbTempletIf;
+    private final ThreadLocal<DbSQLTempleteIf> dbTempletIf = new ThreadLocal<DbSQLTempleteIf>();
     //  数据库默认配置参数，
     private DbConfig dbConfig;
 
@@ -101,12 +101,12 @@ public class MysqlDdUtilIfImpl implements DataBaseInterface {
 
     @Override
     public DbSQLTempleteIf getDbTempletIf() {
-        return dbTempletIf;
+        return dbTempletIf.get();
     }
 
     @Override
     public void setDbTempletIf(DbSQLTempleteIf dbTempletIf) {
-        this.dbTempletIf = dbTempletIf;
+        this.dbTempletIf.set(dbTempletIf);
     }
 
     /**
