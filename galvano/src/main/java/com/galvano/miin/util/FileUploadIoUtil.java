@@ -30,27 +30,27 @@ public class FileUploadIoUtil {
 
 	/**
 	 * A null or unrecognised ioType falls back to the byte-buffer copy, so an unknown setting
-	 * still writes the file.
+	 * still writes the file. Returns false when the file could not be written whole.
 	 */
-	public void writeFileToLocal(String ioType, File fileSaved, InputStream ins) {
+	public boolean writeFileToLocal(String ioType, File fileSaved, InputStream ins) {
 		if (ioType == null) {
-			saveFileToLocal_bytes(fileSaved, ins);
+			return saveFileToLocal_bytes(fileSaved, ins);
 		} else if (ioType.equals(IOType_Stream_ch)) {
-			saveFileToLocal_ch(fileSaved, ins);
+			return saveFileToLocal_ch(fileSaved, ins);
 		} else if (ioType.equals(IOType_Stream_Chars)) {
-			saveFileToLocal_chars(fileSaved, ins);
+			return saveFileToLocal_chars(fileSaved, ins);
 		} else if (ioType.equals(IOType_Stream_Bytes)) {
-			saveFileToLocal_bytes(fileSaved, ins);
+			return saveFileToLocal_bytes(fileSaved, ins);
 		} else if (ioType.equals(IOType_Stream_Buffer_Chars)) {
-			saveFileToLocal_Buffer_chars(fileSaved, ins);
+			return saveFileToLocal_Buffer_chars(fileSaved, ins);
 		} else if (ioType.equals(IOType_Stream_Buffer_String)) {
-			saveFileToLocal_Buffer_String(fileSaved, ins);
+			return saveFileToLocal_Buffer_String(fileSaved, ins);
 		} else if (ioType.equals(IOType_FileOutputStream)) {
-			saveFileToLocal_bytes(fileSaved, ins);
+			return saveFileToLocal_bytes(fileSaved, ins);
 		} else if (ioType.equals(IOType_Apache_StramsCopy)) {
-			saveFileToLocal_ByApache_StramsCopy(fileSaved, ins);
+			return saveFileToLocal_ByApache_StramsCopy(fileSaved, ins);
 		} else {
-			saveFileToLocal_bytes(fileSaved, ins);
+			return saveFileToLocal_bytes(fileSaved, ins);
 		}
 	}
 
@@ -69,7 +69,7 @@ public class FileUploadIoUtil {
 	 * Moves one byte per read call. The char cast keeps the value of a byte from 0 to 255, and
 	 * write(int) stores its low eight bits, so the bytes come through unchanged.
 	 */
-	public void saveFileToLocal_ch(File fileSaved, InputStream ins) {
+	public boolean saveFileToLocal_ch(File fileSaved, InputStream ins) {
 
 		try (FileOutputStream fout = new FileOutputStream(fileSaved)) {
 			int r = ins.read();
@@ -81,17 +81,19 @@ public class FileUploadIoUtil {
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return false;
 		} catch (IOException e) {
 			e.printStackTrace();
+			return false;
 		}
-
+		return true;
 	}
 
 	/**
 	 * Copies raw bytes in 4096-byte chunks. Only the r bytes a read returned are written, since a
 	 * read can fill the buffer partly.
 	 */
-	public void saveFileToLocal_bytes(File fileSaved, InputStream ins) {
+	public boolean saveFileToLocal_bytes(File fileSaved, InputStream ins) {
 
 		try (FileOutputStream fout = new FileOutputStream(fileSaved)) {
 			byte[] readB = new byte[4096];
@@ -102,17 +104,19 @@ public class FileUploadIoUtil {
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return false;
 		} catch (IOException e) {
 			e.printStackTrace();
+			return false;
 		}
-
+		return true;
 	}
 
 	/**
 	 * Decodes and re-encodes through the platform default charset, so the output matches the input
 	 * only for text in that charset.
 	 */
-	public void saveFileToLocal_chars(File fileSaved, InputStream ins) {
+	public boolean saveFileToLocal_chars(File fileSaved, InputStream ins) {
 
 		try (FileOutputStream fout = new FileOutputStream(fileSaved)) {
 			InputStreamReader ir = new InputStreamReader(ins);
@@ -129,17 +133,19 @@ public class FileUploadIoUtil {
 			outs.flush();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return false;
 		} catch (IOException e) {
 			e.printStackTrace();
+			return false;
 		}
-
+		return true;
 	}
 
 	/**
 	 * Same charset round trip as the char copy, with buffered reader and writer and 1024-char
 	 * reads.
 	 */
-	public void saveFileToLocal_Buffer_chars(File fileSaved, InputStream ins) {
+	public boolean saveFileToLocal_Buffer_chars(File fileSaved, InputStream ins) {
 
 		try (FileOutputStream fout = new FileOutputStream(fileSaved)) {
 			InputStreamReader ir = new InputStreamReader(ins);
@@ -159,16 +165,18 @@ public class FileUploadIoUtil {
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return false;
 		} catch (IOException e) {
 			e.printStackTrace();
+			return false;
 		}
-
+		return true;
 	}
 
 	/**
 	 * Reads text line by line through buffered reader and writer in the platform default charset.
 	 */
-	public void saveFileToLocal_Buffer_String(File fileSaved, InputStream ins) {
+	public boolean saveFileToLocal_Buffer_String(File fileSaved, InputStream ins) {
 
 		try (FileOutputStream fout = new FileOutputStream(fileSaved)) {
 			InputStreamReader ir = new InputStreamReader(ins);
@@ -186,16 +194,18 @@ public class FileUploadIoUtil {
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return false;
 		} catch (IOException e) {
 			e.printStackTrace();
+			return false;
 		}
-
+		return true;
 	}
 	/**
 	 * Passing true makes Streams.copy close the output, which also flushes the
 	 * BufferedOutputStream into the file.
 	 */
-	public void saveFileToLocal_ByApache_StramsCopy(File fileSaved,InputStream ins) {
+	public boolean saveFileToLocal_ByApache_StramsCopy(File fileSaved,InputStream ins) {
 		try {
 			FileOutputStream fout = new FileOutputStream(fileSaved);
 			BufferedInputStream brIn = new BufferedInputStream(ins);
@@ -204,10 +214,12 @@ public class FileUploadIoUtil {
 				Streams.copy(brIn,bufout,true);
 			} catch (IOException e) {
 				e.printStackTrace();
+				return false;
 			}
 		}catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return false;
 		}
-		
+		return true;
 	}
 }

@@ -178,8 +178,7 @@ public class UploadFileProcessor {
 	                  //io 写入方式
 	                String saveIoType=fileUploadDataBean.getSaveIoType();
 		    	  	FileUploadIoUtil fu=new FileUploadIoUtil();
-		    	  	fu.writeFileToLocal(saveIoType, fileSaved, ins);
-	         	  	sucess=true;
+		    	  	sucess=fu.writeFileToLocal(saveIoType, fileSaved, ins);
 	           
                 }  
             } 

@@ -11,6 +11,8 @@ import java.net.URI;
 import java.net.http.HttpRequest;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -87,6 +89,27 @@ public class UploadAndTagsTest {
         String page = upload(new Browser().loginShop(), "", null, null);
         assertTrue(page, page.contains("Upload failed"));
         assertFalse(page.contains("Uploaded: "));
+    }
+
+    @Test
+    public void fileThatCannotBeWrittenIsNotReportedAsUploaded() throws Exception {
+        Path day = TestApp.webapp().resolve("MyApp/Store/upload/" + new SimpleDateFormat("yyyy/MM/dd").format(new Date()));
+        Path aside = day.resolveSibling("aside");
+        if (Files.exists(day)) {
+            Files.move(day, aside);
+        }
+        Files.createDirectories(day.getParent());
+        Files.write(day, new byte[0]);
+        try {
+            String page = upload(new Browser().loginShop(), "", "photo.png", DATA);
+            assertTrue(page, page.contains("Upload failed"));
+            assertFalse(page.contains("Uploaded: "));
+        } finally {
+            Files.delete(day);
+            if (Files.exists(aside)) {
+                Files.move(aside, day);
+            }
+        }
     }
 
     @Test
